@@ -1,0 +1,6 @@
+package com.bririlor.mchat
+
+/**
+ * This class has no members or behaviour.
+ */
+class thrid

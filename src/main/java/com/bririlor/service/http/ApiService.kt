@@ -1,0 +1,38 @@
+package com.bririlor.service.http
+
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+import retrofit2.http.Url
+
+/**
+ * @Desc: Retrofit接口
+ */
+interface ApiService {
+
+    /**
+     * The result is not ApiResponse2, so no code check or ApiException applies to it.
+     */
+    @GET
+    suspend fun get(@Url url:String):Any
+
+    /**
+     * Get请求
+     */
+    @GET
+    suspend fun get(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
+
+    /**
+     * Post请求
+     */
+    @POST
+    suspend fun post(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
+
+    /**
+     *
+     * 获取oss的token
+     */
+    @GET("api/common/getStsToken")
+    fun aliossToken(@QueryMap param: Map<String, String>): Call<ApiResponse2>
+}

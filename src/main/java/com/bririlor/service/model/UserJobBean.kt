@@ -1,0 +1,6 @@
+package com.bririlor.service.model
+
+/**
+ * @Description 职业
+ */
+data class UserJobBean(val id: Int, val name: String?)

@@ -1,0 +1,25 @@
+package com.bririlor.service.model.faceunity;
+
+/**
+ * Shape parameter with a caller-given starting value and a second icon id kept next to iconId.
+ */
+public class ShapeBean extends BeautyParamsBean {
+
+    private int selectedIconId;
+
+    public ShapeBean(String key, float value, String name, int iconId, int selectedIconId) {
+        this.key = key;
+        this.value = value;
+        this.name = name;
+        this.iconId = iconId;
+        this.selectedIconId = selectedIconId;
+    }
+
+    public int getSelectedIconId() {
+        return selectedIconId;
+    }
+
+    public void setSelectedIconId(int selectedIconId) {
+        this.selectedIconId = selectedIconId;
+    }
+}

@@ -1,0 +1,7 @@
+package com.bririlor.service.ui.dialog
+
+/**
+ * One row of CountAdapter. Count is displayed as text beside des.
+ */
+data class CountBean(val count: Int, val des: String) {
+}

@@ -1,0 +1,5 @@
+package com.bririlor.user.im.conversation
+
+// Payment errors are ignored.
+suspend fun onAliPayError(e: Throwable) {
+}
