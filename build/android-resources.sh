@@ -6,11 +6,12 @@
 set -euo pipefail
 target=$1
 frameworkres=$2
+asm=$3
 root=$(pwd)
 gen=$target/generated-sources/android
 stamp=$target/android-resources.stamp
 # Our own packages whose code says R; each gets the same ids.
-own=com.bririlor.common:com.bririlor.service:com.bririlor.home:com.bririlor.live:com.bririlor.login:com.bririlor.user:com.bririlor.mchat
+ours=com.bririlor.common:com.bririlor.service:com.bririlor.home:com.bririlor.live:com.bririlor.login:com.bririlor.user:com.bririlor.mchat
 
 newest=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/pom.xml" "$0" -newer "$stamp" 2>/dev/null | head -1 || true)
 if [ -f "$stamp" ] && [ -z "$newest" ] && [ -d "$gen" ]; then exit 0; fi
@@ -24,7 +25,15 @@ unpack() {   # $1 = folder of copied AARs, $2 = classes folder
       mkdir -p "$dir"
       unzip -qo "$aar" -d "$dir"
       mkdir -p "$2"
-      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$2"
+      if [ -f "$dir/classes.jar" ]; then
+        own=$(unzip -l "$dir/classes.jar" | grep -c 'android/support/' || true)
+        refs=$(unzip -p "$dir/classes.jar" | grep -ac 'android/support/' || true)
+        if [ "$own" != 0 ] || [ "$refs" = 0 ]; then
+          unzip -qo "$dir/classes.jar" -d "$2"
+        else
+          java -cp "$asm" "$root/build/Jetify.java" "$dir/classes.jar" "$2"
+        fi
+      fi
       for jar in "$dir"/libs/*.jar; do [ -f "$jar" ] && unzip -qo "$jar" -d "$2"; done
       [ -d "$dir/res" ] && fix_res "$dir/res"
     fi
@@ -52,7 +61,7 @@ unpack "$target/aars/test" "$target/test-classes" >/dev/null
 
 # aapt: our res first, then each library's res; extra R classes for each library with resources.
 args=(-S "$root/src/main/res")
-extra=$own
+extra=$ours
 for dir in $main_dirs; do
   [ -d "$dir/res" ] && args+=(-S "$dir/res")
   if [ -s "$dir/R.txt" ]; then
