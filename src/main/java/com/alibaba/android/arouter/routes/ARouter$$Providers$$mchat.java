@@ -1,0 +1,19 @@
+package com.alibaba.android.arouter.routes;
+
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.facade.template.IProviderGroup;
+import com.bririlor.service.utils.JsonServiceImpl;
+
+import java.util.Map;
+
+/**
+ * The provider index, keyed by the interface name: navigation(SerializationService.class) and
+ * Postcard.withObject find JsonServiceImpl through it.
+ */
+public class ARouter$$Providers$$mchat implements IProviderGroup {
+  @Override
+  public void loadInto(Map<String, RouteMeta> providers) {
+    providers.put("com.alibaba.android.arouter.facade.service.SerializationService", RouteMeta.build(RouteType.PROVIDER, JsonServiceImpl.class, "/service/json", "service", null, -1, Integer.MIN_VALUE));
+  }
+}
