@@ -1,0 +1,19 @@
+// Stand-in for the Agora RTC 3.x video call engine (a service, device and native renderer): the
+// view a remote user's video would be drawn into.
+package io.agora.rtc.video;
+
+import android.view.View;
+
+public class VideoCanvas {
+  public static final int RENDER_MODE_HIDDEN = 1;
+
+  public View view;
+  public int renderMode;
+  public int uid;
+
+  public VideoCanvas(View view, int renderMode, int uid) {
+    this.view = view;
+    this.renderMode = renderMode;
+    this.uid = uid;
+  }
+}
