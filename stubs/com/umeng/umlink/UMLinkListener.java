@@ -1,0 +1,13 @@
+// Stand-in for Umeng U-Link (an ad attribution service): the link and install callbacks.
+package com.umeng.umlink;
+
+import android.net.Uri;
+import java.util.HashMap;
+
+public interface UMLinkListener {
+  void onLink(String path, HashMap<String, String> queryParams);
+
+  void onInstall(HashMap<String, String> installParams, Uri uri);
+
+  void onError(String message);
+}
