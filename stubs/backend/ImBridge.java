@@ -1,0 +1,8 @@
+// Stand-in for the app's backend API: the hook through which it sends server-side IM messages
+// (call invites, cancels, gifts, greetings) to a user. Set Backend.imBridge; no-op by default.
+package backend;
+
+public interface ImBridge {
+    /** objectName as the app reads it (e.g. "Mchat:CallInvite", "RC:TxtMsg"); json is the message content. */
+    void send(long fromUid, long toUid, String objectName, String json);
+}
