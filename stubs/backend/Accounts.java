@@ -66,6 +66,7 @@ final class Accounts {
         on("api/others/getSensitiveWords", r -> List.of("赌博", "诈骗"));
         on("api/common/getConfigs", r -> {
             User u = r.me;
+            imToken("im_" + u.id, u.id);
             return obj("isUpdate", false, "updateData", obj("content", "", "isUpdate", false, "url", "", "versionCode", "", "versionName", "", "md5", ""),
                     "uid", u.id, "name", u.s("name"), "avatar", u.s("avatar"), "gender", u.gender(), "imtoken", "im_" + u.id,
                     "isAnchor", u.anchor(), "newUserReward", !u.rewarded, "dailyStrikeup", false, "dailySignIn", !u.signDays.contains(today()),

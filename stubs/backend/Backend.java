@@ -88,6 +88,8 @@ public final class Backend {
         OUTBOX.add(() -> imBridge.send(from, to, type, json));
     }
 
+    static void imToken(String token, long uid) { OUTBOX.add(() -> imBridge.token(token, uid)); }
+
     private static synchronized List<Runnable> drain() {
         List<Runnable> l = new ArrayList<>(OUTBOX);
         OUTBOX.clear();
