@@ -1,0 +1,17 @@
+// Replacement for MagicIndicator (not served): the indicator layer of CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.graphics.Rect;
+
+import java.util.List;
+
+public interface IPagerIndicator {
+  void onPageScrolled(int position, float positionOffset, int positionOffsetPixels);
+
+  void onPageSelected(int position);
+
+  void onPageScrollStateChanged(int state);
+
+  /** The bounds of each title, in the indicator's coordinates. */
+  void onPositionDataProvide(List<Rect> dataList);
+}

@@ -1,0 +1,14 @@
+// Replacement for MagicIndicator (not served): one tab title of CommonNavigator.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerTitleView {
+  void onSelected(int index, int totalCount);
+
+  void onDeselected(int index, int totalCount);
+
+  /** leavePercent runs from 0 to 1 while the page of this title scrolls out. */
+  void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight);
+
+  /** enterPercent runs from 0 to 1 while the page of this title scrolls in. */
+  void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight);
+}
