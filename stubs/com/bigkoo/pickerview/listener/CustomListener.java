@@ -1,0 +1,9 @@
+// Replacement for Android-PickerView (com.bigkoo.pickerview, not served): receives the picker's
+// custom layout once inflated, to wire its own buttons.
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+public interface CustomListener {
+  void customLayout(View v);
+}
