@@ -1,0 +1,15 @@
+// Stand-in for GSYVideoPlayer (com.shuyu.gsyvideoplayer, a native player, not served): the
+// events of a render view's surface.
+package com.shuyu.gsyvideoplayer.render.view.listener;
+
+import android.view.Surface;
+
+public interface IGSYSurfaceListener {
+  void onSurfaceAvailable(Surface surface);
+
+  void onSurfaceSizeChanged(Surface surface, int width, int height);
+
+  boolean onSurfaceDestroyed(Surface surface);
+
+  void onSurfaceUpdated(Surface surface);
+}
