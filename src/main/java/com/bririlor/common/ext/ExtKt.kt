@@ -10,14 +10,18 @@ import android.view.animation.TranslateAnimation
 import android.widget.TextView
 
 import androidx.core.view.ViewCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator
 import androidx.viewpager.widget.ViewPager
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
 import com.blankj.utilcode.util.ColorUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.bririlor.service.BaseApp
 import com.bririlor.service.R
+import com.bririlor.common.utils.ViewCompatPagerAdapter
 import com.bririlor.service.view.ScaleTransitionPagerTitleView
 
 import java.util.Formatter
@@ -74,6 +78,9 @@ public inline fun <T> List<T>.allIndex(isInclude: (item: T) -> Boolean): List<In
  * Only null or "" falls back to def; a blank string such as " " is returned as is.
  */
 public inline fun String?.checkEmpty(def: String) = if (this.isNullOrEmpty()) def else this
+
+@JvmName("checkEmptyOf")
+public fun checkEmpty(str: String?, def: String) = str.checkEmpty(def)
 
 public inline fun Long.time2String(): String {
     // Only 1 ms up to just under 24 hours is formatted; zero, negatives and a full day or more all
@@ -155,6 +162,15 @@ public fun Float.getDp2px(): Int {
     return size
 }
 
+@JvmName("dp2pxOf")
+public fun getDp2px(dp: Int): Int = dp.getDp2px()
+
+/**
+ * Property form of [getDp2px], e.g. `8.dp2px`.
+ */
+public val Int.dp2px: Int
+    @JvmName("dp2pxProperty") get() = getDp2px()
+
 public fun Double.getDp2px(): Int {
     var size = sizeMap[this]
     if (size == null) {
@@ -176,6 +192,73 @@ public fun Int.getToColor(): Int {
     }
     return color
 }
+
+@JvmName("toColorOf")
+public fun getToColor(colorRes: Int): Int = colorRes.getToColor()
+
+/**
+ * Property form of [getToColor] on a color resource id, e.g. `R.color.x.toColor`.
+ */
+public val Int.toColor: Int
+    @JvmName("toColorProperty") get() = getToColor()
+
+/**
+ * true hides the view with GONE, false shows it.
+ */
+public fun View.setGone(gone: Boolean) {
+    visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+@JvmName("setGoneOf")
+public fun setGone(view: View, gone: Boolean) = view.setGone(gone)
+
+/**
+ * true shows the view, false hides it with INVISIBLE, so it keeps its space.
+ */
+public fun View.setVisible(visible: Boolean) {
+    visibility = if (visible) View.VISIBLE else View.INVISIBLE
+}
+
+@JvmName("setVisibleOf")
+public fun setVisible(view: View, visible: Boolean) = view.setVisible(visible)
+
+public val View.isVisible: Boolean
+    get() = visibility == View.VISIBLE
+
+@JvmName("isVisibleOf")
+public fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+/**
+ * Measures the view at once (width up to the screen width, height unbounded), so the height is
+ * known before the first layout pass.
+ */
+public fun View.measuredHeight(): Int {
+    measure(
+        View.MeasureSpec.makeMeasureSpec(resources.displayMetrics.widthPixels, View.MeasureSpec.AT_MOST),
+        View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED)
+    )
+    return measuredHeight
+}
+
+/**
+ * One click listener for all the views. A click within [interval] ms of the last accepted click
+ * on any of them is dropped.
+ */
+public fun setNoRepeatClick(vararg views: View, interval: Long = 500L, onClick: (View) -> Unit) {
+    var lastClick = 0L
+    val listener = View.OnClickListener {
+        val now = System.currentTimeMillis()
+        if (now - lastClick >= interval) {
+            lastClick = now
+            onClick(it)
+        }
+    }
+    views.forEach { it.setOnClickListener(listener) }
+}
+
+@JvmName("setNoRepeatClickOn")
+public fun Array<out View>.setNoRepeatClick(interval: Long = 500L, click: (View) -> Unit) =
+    setNoRepeatClick(*this, interval = interval, onClick = click)
 
 private var FAST_OUT_SLOW_IN = LinearOutSlowInInterpolator()
 
@@ -251,6 +334,51 @@ public inline fun View.rightMoveToViewLocation(duration: Long) {
     mShowAction.duration = duration //动画时间
     this.clearAnimation()
     this.animation = mShowAction
+}
+
+@JvmName("moveToViewRightOf")
+public fun moveToViewRight(view: View, mDelay: Long) = view.moveToViewRight(mDelay)
+
+@JvmName("rightMoveToViewLocationOf")
+public fun rightMoveToViewLocation(view: View, mDelay: Long) = view.rightMoveToViewLocation(mDelay)
+
+/**
+ * Pages are the given fragments, in order; returns this pager for chaining.
+ */
+public fun ViewPager2.initFragment(activity: FragmentActivity, fragments: List<Fragment>): ViewPager2 {
+    adapter = object : FragmentStateAdapter(activity) {
+        override fun getItemCount() = fragments.size
+
+        override fun createFragment(position: Int) = fragments[position]
+    }
+    return this
+}
+
+/**
+ * Pages are the given views, in order.
+ */
+public fun ViewPager.initView(views: MutableList<View>) {
+    adapter = ViewCompatPagerAdapter(views)
+}
+
+/**
+ * Moves the indicator with the pager's scrolling and page changes (ViewPagerHelper.bind for
+ * ViewPager2).
+ */
+public fun ViewPager2.bindViewPager2(magicIndicator: MagicIndicator) {
+    registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
+            magicIndicator.onPageScrolled(position, positionOffset, positionOffsetPixels)
+        }
+
+        override fun onPageSelected(position: Int) {
+            magicIndicator.onPageSelected(position)
+        }
+
+        override fun onPageScrollStateChanged(state: Int) {
+            magicIndicator.onPageScrollStateChanged(state)
+        }
+    })
 }
 
 fun ViewPager2.initCommonTypeMagicIndicator(

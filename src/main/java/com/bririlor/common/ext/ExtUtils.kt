@@ -46,6 +46,15 @@ fun <T> CoroutineScope.launchScope(
         failure?.invoke(it)
     }
 }
+
+@JvmName("launchScopeIn")
+fun <T> launchScope(
+    scope: CoroutineScope,
+    block: suspend () -> T,
+    success: suspend (T) -> Unit,
+    failure: (suspend (Throwable) -> Unit)? = null
+) = scope.launchScope(block, success, failure)
+
 fun Context.getAppName(): String {
     return getString(R.string.app_name)
 }
@@ -65,6 +74,9 @@ fun Long.dateStringFormat(): String {
         else -> return TimeUtils.millis2String(this, "yyyy/MM/dd HH:mm")
     }
 }
+@JvmName("dateStringFormatOf")
+fun dateStringFormat(time: Long) = time.dateStringFormat()
+
 fun Long.dateString(): String {
     return when {
         TimeUtils.isToday(this) -> {
@@ -88,6 +100,9 @@ fun Long.second2Str(): String {
         else -> TimeUtils.millis2String(time, "HH:mm:ss")
     }
 }
+
+@JvmName("second2StrOf")
+fun second2Str(second: Long) = second.second2Str()
 
 /**
  * Returns the last index of an element matching [predicate], or -1.
@@ -268,6 +283,9 @@ fun String.formatBigNum(): String {
 
     return currentNumber
 }
+@JvmName("formatBigNumOf")
+fun formatBigNum(num: String) = num.formatBigNum()
+
 /**
  * 是否是数字
  */
