@@ -10,7 +10,7 @@ import com.bririlor.user.BuildConfig
 import java.io.File
 
 class SelectImgTakeListener(private val activity: AlbumActivity, private val type: Int) :
-    SimpleResultListener<LocalMedia>() {
+    SimpleResultListener() {
     override fun onResult(result: List<LocalMedia>) {
         val realPaths =  result.map { it.realPath }.toMutableList()
         activity.showLoadingDialog()

@@ -8,7 +8,7 @@ import com.bririlor.common.utils.SimpleResultListener
 import com.bririlor.service.utils.ToastUtils
 
 class VideoItemResultListener(private val activity: AlbumActivity) :
-    SimpleResultListener<LocalMedia>() {
+    SimpleResultListener() {
     override fun onResult(result: List<LocalMedia>) {
         // Only the first picked video is used.
         val video = result[0]
