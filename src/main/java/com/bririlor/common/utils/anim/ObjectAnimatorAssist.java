@@ -4,7 +4,7 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
-import androidx.annotation.Nullable;
+import android.annotation.Nullable;
 
 /**
  * Builds a float ObjectAnimator of one property (setAnimatorType, e.g. "alpha"). With no target
