@@ -46,7 +46,7 @@ class TVBannerAdapter(var list: List<TvWallListBean>) :
         if (holder == null || data == null) return
 
         val ivCover = holder.getView<ImageView>(R.id.civ_cover)
-        ImageLoader.loadImage(ivCover, data.avatar, isCircle = false)
+        ImageLoader.loadImage(ivCover, data.avatar)
         val tv_tv = holder.getView<TextView>(R.id.tv_tv)
         // Type 1 is a game win and 2 a recharge. Every other type is a gift line that needs the
         // prop image first.

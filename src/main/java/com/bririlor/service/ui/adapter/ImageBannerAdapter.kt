@@ -24,7 +24,7 @@ class ImageBannerAdapter(var list: List<HomeBannerBean>) : BannerAdapter<HomeBan
     }
 
     override fun onBindView(holder: VM, data: HomeBannerBean, position: Int, size: Int) {
-        ImageLoader.loadImage(holder.imageView, data.image, isCenterCrop = false)
+        ImageLoader.loadImage(holder.imageView, data.image)
     }
 
     /**

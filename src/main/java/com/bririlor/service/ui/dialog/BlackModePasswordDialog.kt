@@ -28,11 +28,21 @@ class BlackModePasswordDialog(
     var strLeftBtnText: String = "取消"
     var strRightBtnText: String = "确定"
 
+    @JvmField
     var password: String = ""
+    fun getPassword() = password
 
     /** 按钮点击事件 */
     var leftBtnListener: View.OnClickListener? = null
     var rightBtnListener: View.OnClickListener? = null
+
+    // Setter-call style, chainable: dialog.setStrTitle("a").setLeftBtnListener { ... }
+    fun setStrTitle(s: String) = apply { strTitle = s }
+    fun setStrContent(s: String) = apply { strContent = s }
+    fun setStrLeftBtnText(s: String) = apply { strLeftBtnText = s }
+    fun setStrRightBtnText(s: String) = apply { strRightBtnText = s }
+    fun setLeftBtnListener(l: View.OnClickListener?) = apply { leftBtnListener = l }
+    fun setRightBtnListener(l: View.OnClickListener?) = apply { rightBtnListener = l }
 
     init {
         set_width(width.getDp2px())

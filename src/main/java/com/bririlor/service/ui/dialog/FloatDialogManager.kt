@@ -160,7 +160,7 @@ object FloatDialogManager {
                         val civAvatar: CircleImageView = it.findViewById(R.id.civ_avatar)
                         val tvName: TextView = it.findViewById(R.id.tv_name)
                         val tvMessage: TextView = it.findViewById(R.id.tv_message)
-                        ImageLoader.loadImage(civAvatar, avatar, errorResId = R.drawable.ic_launcher_round)
+                        ImageLoader.loadImage(civAvatar, avatar, error = R.drawable.ic_launcher_round)
                         tvName.text = name
                         tvMessage.text = message
                         setViewListener(it, userId, avatar, name)
@@ -177,7 +177,7 @@ object FloatDialogManager {
                     val tvName: TextView? = it.findViewById(R.id.tv_name)
                     val tvMessage: TextView? = it.findViewById(R.id.tv_message)
                     civAvatar?.let {
-                        ImageLoader.loadImage(civAvatar, avatar, errorResId = R.drawable.ic_launcher_round)
+                        ImageLoader.loadImage(civAvatar, avatar, error = R.drawable.ic_launcher_round)
                     }
                     tvName?.text = name
                     tvMessage?.text = message

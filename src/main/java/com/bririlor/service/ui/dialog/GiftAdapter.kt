@@ -36,7 +36,7 @@ class GiftAdapter(val type: String, list: MutableList<Gift>) :
     override fun convert(holder: BaseViewHolder, item: Gift) {
         setBGStyle(holder, item)
         val ivIcon: ImageView = holder.getView(R.id.item_iv_gift_icon)
-        ImageLoader.loadImage(ivIcon, item.propImage, isCenterCrop = false)
+        ImageLoader.loadImage(ivIcon, item.propImage)
         // Non-VIP users see VIP-only gifts (propIsVip == 1) at half opacity with a grey name. VIP
         // users see every gift at full opacity. The VIP badge shows for propIsVip == 1 in both
         // cases.

@@ -27,7 +27,7 @@ class HintHasTitleDialog(val width: Int, val height: Int, cancelable: Boolean = 
 
     private lateinit var binding: DialogHintMsgLayoutBinding
 
-    var isSingleBtn: Boolean = false                                    //是否是显示单个按钮
+    var singleBtn: Boolean = false                                      //是否是显示单个按钮
     var strTitle: String = ""                                           //标题
     var strContent: String = ""                                         //内容
     var strLeftBtnText: String = "取消"                                  //左边按钮的文字
@@ -43,9 +43,27 @@ class HintHasTitleDialog(val width: Int, val height: Int, cancelable: Boolean = 
     var leftBtnTextColor: Int = getToColor(R.color.color_ff999999)      //左边按钮的文字颜色
     var rightBtnTextColor: Int = getToColor(R.color.color_white)        //右边按钮的文字颜色
     var singleBtnTextColor: Int =  getToColor(R.color.color_white)      //单个按钮的文字颜色
-    var leftBtnListener: View.OnClickListener? = null                   //左边按钮的监听
-    var rightBtnListener: View.OnClickListener? = null                  //右边按钮的监听
-    var singleBtnListener: View.OnClickListener? = null                 //单个按钮的监听
+    var leftBtnListener: ((View?) -> Unit)? = null                      //左边按钮的监听
+    var rightBtnListener: ((View?) -> Unit)? = null                     //右边按钮的监听
+    var singleBtnListener: ((View?) -> Unit)? = null                    //单个按钮的监听
+
+    // Setter-call style, chainable: dialog.setStrTitle("a").setLeftBtnListener { ... }
+    fun setStrTitle(s: String) = apply { strTitle = s }
+    fun setStrContent(s: String) = apply { strContent = s }
+    fun setStrLeftBtnText(s: String) = apply { strLeftBtnText = s }
+    fun setStrRightBtnText(s: String) = apply { strRightBtnText = s }
+    fun setBgLeftBtnDrawable(res: Int) = apply { bgLeftBtnDrawable = res }
+    fun setBgRightBtnDrawable(res: Int) = apply { bgRightBtnDrawable = res }
+    fun setLeftBtnListener(l: View.OnClickListener?) = apply { leftBtnListener = l?.let { it::onClick } }
+    fun setRightBtnListener(l: View.OnClickListener?) = apply { rightBtnListener = l?.let { it::onClick } }
+
+    /**
+     * A listener object for the button properties, which also take plain lambdas.
+     */
+    interface OnBtnListener : (View?) -> Unit {
+        fun onClick(view: View?)
+        override fun invoke(view: View?) = onClick(view)
+    }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_hint_msg_layout
@@ -82,7 +100,7 @@ class HintHasTitleDialog(val width: Int, val height: Int, cancelable: Boolean = 
 
         // Single-button mode hides both side buttons, and only in this mode is singleBtnListener
         // attached.
-        if (isSingleBtn) {
+        if (singleBtn) {
             binding.tvCancel.setGone(true)
             binding.tvConfirm.setGone(true)
             binding.tvSingleBtn.setVisible(true)

@@ -21,7 +21,7 @@ class ReportImgAdapter : BaseQuickAdapter<UserReportImgBean, BaseViewHolder>(
         if (item.isImg){
             // The same placeholder shows while loading and on failure.
             ImageLoader.loadImage(holder.getView<ImageView>(R.id.item_iv_img),item.path,
-                placeHolderResId = R.drawable.icon_image_placeholder, errorResId = R.drawable.icon_image_placeholder)
+                placeholder = R.drawable.icon_image_placeholder, error = R.drawable.icon_image_placeholder)
             holder.setVisible(R.id.item_iv_img, true).
             setGone(R.id.item_iv_add, true).
             setVisible(R.id.item_iv_delete, true)
