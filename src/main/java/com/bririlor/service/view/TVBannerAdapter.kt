@@ -113,7 +113,7 @@ class TVBannerAdapter(var list: List<TvWallListBean>) :
             )
         )
             .append("在").setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
-            .append(data?.game_name)
+            .append(data?.game_name ?: "")
             .setForegroundColor(ColorUtils.getColor(R.color.color_ffff5969))
             .append("中获得").setForegroundColor(ColorUtils.getColor(R.color.color_ff333333))
             .append(data?.amount.toString())

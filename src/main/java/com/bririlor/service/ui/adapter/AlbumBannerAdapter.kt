@@ -43,10 +43,10 @@ class AlbumBannerAdapter(list: List<Album>?) : BannerAdapter<Album, AlbumBannerA
         }
 
 
+        // Glide centre-crops to an ImageView whose scaleType is CENTER_CROP.
         ImageLoader.loadImage(
-                holder.view.findViewById<View>(R.id.item_iv_cover) as ImageView,
-                url,
-                isCenterCrop = true
+                (holder.view.findViewById<View>(R.id.item_iv_cover) as ImageView).apply { scaleType = ImageView.ScaleType.CENTER_CROP },
+                url
         )
     }
 

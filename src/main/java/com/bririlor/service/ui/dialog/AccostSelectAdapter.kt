@@ -31,7 +31,6 @@ class AccostSelectAdapter : BaseQuickAdapter<UserAccostListBean, BaseViewHolder>
                 ImageLoader.loadImage(
                     holder.getView<ImageView>(R.id.item_qmui_iv_photo_icon),
                     item.url,
-                    isCenterCrop = false,
                     placeholder = R.drawable.icon_app_placeholder
                 )
                 holder.setVisible(R.id.item_qmui_iv_photo_icon, true)
@@ -41,7 +40,6 @@ class AccostSelectAdapter : BaseQuickAdapter<UserAccostListBean, BaseViewHolder>
                 ImageLoader.loadImage(
                     holder.getView<ImageView>(R.id.item_qmui_iv_photo_icon),
                     item.url,
-                    isCenterCrop = false,
                     placeholder = R.drawable.icon_app_placeholder
                 )
                 // Type 3 shows the photo, the add icon and the text together.

@@ -30,14 +30,14 @@ class AccostSelectDialog : MChatBaseDialog(true) {
     var userInListPosition = -1
 
     init {
-        set_width(272.getDp2px)
+        set_width(272.getDp2px())
     }
 
     override fun getLayoutId(): Int = R.layout.dialog_accost_select_layout
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         binding = DialogAccostSelectLayoutBinding.bind(view)
-        binding.qmuiRootLayout.setRadius(12.getDp2px)
+        binding.qmuiRootLayout.setRadius(12.getDp2px())
         initRecyclerView()
     }
 

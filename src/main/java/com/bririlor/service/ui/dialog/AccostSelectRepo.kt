@@ -20,7 +20,7 @@ class AccostSelectRepo(
         launch({
             getApi().get<UserAccostListBean>("api/accost/list",ParamUtils.buildParam(mutableMapOf("status" to "1"))).toList(UserAccostListBean::class.java)
         },{
-            liveData.value = it
+            liveData.value = it.toMutableList()
         })
     }
 

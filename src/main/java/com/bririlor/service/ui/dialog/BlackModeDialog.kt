@@ -29,8 +29,8 @@ class BlackModeDialog(
      * width and height are in dp and converted to pixels here.
      */
     init {
-        set_width(width.getDp2px)
-        set_height(height.getDp2px)
+        set_width(width.getDp2px())
+        set_height(height.getDp2px())
     }
 
     /**

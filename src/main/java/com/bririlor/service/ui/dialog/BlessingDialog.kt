@@ -102,7 +102,7 @@ class BlessingDialog : MChatBaseDialog(true) {
             if (value.winList.size == 1) {
                 callBack?.showPrizeSingleDialog(value.winList[0])
             } else {
-                callBack?.showPrizeMoreDialog(value.winList)
+                callBack?.showPrizeMoreDialog(value.winList.toMutableList())
             }
             this@BlessingDialog.dismiss()
         }

@@ -14,7 +14,7 @@ class BlessingRepo(
     errorLiveData: MutableLiveData<ApiException>
 ) : BaseRepository(coroutineScope, errorLiveData) {
 
-    fun lotteryIndex(liveData: MutableLiveData<BlessingBean?>) {
+    fun lotteryIndex(liveData: MutableLiveData<BlessingBean>) {
         launch({
             // Sends no parameters of its own; the map passed to buildParam is empty.
             api.get("api/lottery/index", ParamUtils.buildParam(mutableMapOf()))
@@ -26,7 +26,7 @@ class BlessingRepo(
         })
     }
 
-    fun lotteryList(liveData: MutableLiveData<BlessingHistory?>) {
+    fun lotteryList(liveData: MutableLiveData<BlessingHistory>) {
         launch({
             api.get("api/lottery/list", ParamUtils.buildParam(mutableMapOf()))
                 .toBean<BlessingHistory>(BlessingHistory::class.java)
@@ -35,7 +35,7 @@ class BlessingRepo(
         })
     }
 
-    fun lotteryStart(level: String, selected: String, liveData: MutableLiveData<BlessingWin?>) {
+    fun lotteryStart(level: String, selected: String, liveData: MutableLiveData<BlessingWin>) {
         launch({
             // level and selected are sent unchanged in the POST body; no check is made here.
             api.post("api/lottery/start", ParamUtils.buildParam(mutableMapOf(

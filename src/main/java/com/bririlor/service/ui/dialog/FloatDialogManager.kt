@@ -232,7 +232,7 @@ object FloatDialogManager {
         val clLayout: ConstraintLayout = it.findViewById(R.id.cl_layout)
         // onDown fires on the first touch, so the conversation opens on press rather than on
         // release. Returning true consumes the touch.
-        TouchUtils.setOnTouchListener(clLayout, object : TouchUtils.SimpleOnTouchUtilsListener() {
+        TouchUtils.setOnTouchListener(clLayout, object : TouchUtils.OnTouchUtilsListener() {
             override fun onDown(view: View, x: Int, y: Int, event: MotionEvent?): Boolean {
                 if (id == "rong_system_notice") {
                     Router.startConversation(id, imgUrl, title, 2)
@@ -258,6 +258,10 @@ object FloatDialogManager {
                 }
                 return true
             }
+
+            override fun onMove(view: View, direction: Int, x: Int, y: Int, dx: Int, dy: Int, totalX: Int, totalY: Int, event: MotionEvent?) = false
+
+            override fun onStop(view: View, direction: Int, x: Int, y: Int, totalX: Int, totalY: Int, vx: Int, vy: Int, event: MotionEvent?) = false
         })
     }
 

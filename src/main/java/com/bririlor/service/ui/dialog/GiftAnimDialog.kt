@@ -20,7 +20,7 @@ import com.bririlor.service.utils.ImageLoader
 /**
  * 送礼物动画
  */
-class GiftAnimDialog : MChatBaseDialog(isBottom = false) {
+class GiftAnimDialog : MChatBaseDialog() {
     /**
      * Full-screen with no dimming, so the gift flies over the screen behind it without darkening
      * it.

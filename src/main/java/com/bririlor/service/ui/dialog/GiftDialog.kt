@@ -571,7 +571,7 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
     }
 
     private fun setSelectedStatus(adapter: GiftAdapter, flag: Boolean, position: Int) {
-        adapter.getItem(position).selected = flag
+        adapter.getItem(position).isSelected = flag
         // The payload 1 asks for a partial rebind, which together with disabled change animations
         // avoids flashing.
         adapter.notifyItemChanged(position, 1)
@@ -581,7 +581,7 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
         val data = adapter.data
         if (data.isNotEmpty()) {
             data.forEachIndexed { index, gift ->
-                gift.selected = false
+                gift.isSelected = false
             }
             adapter.notifyDataSetChanged()
         }

@@ -108,7 +108,7 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
     private lateinit var binding: DialogGiftLayoutNewBinding
 
     override fun init(view: View, savedInstanceState: Bundle?) {
-        setAmount(0f)
+        amount = 0f
         val params = window?.attributes
         // -1 is MATCH_PARENT, so the sheet spans the full width and the app screen height.
         params?.width = -1

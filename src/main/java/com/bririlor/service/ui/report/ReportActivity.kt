@@ -59,7 +59,7 @@ class ReportActivity : MChatActivity() {
     override fun observe() {
         vm?.errorLiveData?.observeKtNoNull {
             dismissLoadingDialog()
-            ToastUtils.showShort(it.errorMessage)
+            ToastUtils.showShort(errorMessage)
         }
         vm?.liveDataReasons?.observeKt {
             reasonAdapter.setList(this)

@@ -9,7 +9,7 @@ class ReportAdapter : BaseQuickAdapter<AppReportReasons, BaseViewHolder>(
     R.layout.item_report_layout,
     null
 ) {
-    override fun convert(holder: BaseViewHolder, item: AppReportReasons, payloads: MutableList<out Any>) {
+    override fun convert(holder: BaseViewHolder, item: AppReportReasons, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         // Only a payload of 1 redraws the row; any other payload leaves it unchanged.
         if (payloads[0] == 1){

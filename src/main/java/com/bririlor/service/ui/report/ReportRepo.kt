@@ -17,9 +17,9 @@ class ReportRepo(
     /**
      * 获取举报原因列表
      */
-    fun getReasons(liveData: MutableLiveData<List<AppReportReasons>>) {
+    fun getReasons(liveData: MutableLiveData<List<AppReportReasons>?>) {
         // liveData only changes on success.
-        launch(request = {
+        launch(block = {
             api.get(
                 "api/user/getReasons", ParamUtils.buildParam()
             ).toList<AppReportReasons>(AppReportReasons::class.java)
@@ -31,9 +31,9 @@ class ReportRepo(
     /**
      * 获取在线客服
      */
-    fun onlineService(liveData: MutableLiveData<AppOnlineCustomerServiceBean>) {
+    fun onlineService(liveData: MutableLiveData<AppOnlineCustomerServiceBean?>) {
         // Uses POST, unlike getReasons, and sends no extra parameters.
-        launch(request = {
+        launch(block = {
             api.post(
                 "api/user/lineCustomer", ParamUtils.buildParam()
             ).toBean<AppOnlineCustomerServiceBean>(AppOnlineCustomerServiceBean::class.java)
@@ -49,10 +49,10 @@ class ReportRepo(
         reason: String,//举报原因
         reportId: String,//被举报人id
         uid: String,//用户id
-        liveData: MutableLiveData<String>
+        liveData: MutableLiveData<String?>
     ) {
         // The reply is parsed as a plain string and passed to liveData as is.
-        launch(request = {
+        launch(block = {
             val arg: MutableMap<String, String> = LinkedHashMap()
             if (image.isNotEmpty()) {
                 arg["image"] = image

@@ -81,12 +81,7 @@ class ReportVM : BaseViewModel() {
         // Suspends until the OSS listener answers; complete and failure both resume, and a null
         // url becomes "" so it counts as a failed upload.
         return suspendCoroutine { continuation ->
-            val model = OssUploadModel(
-                path = path,
-                fileExt = FileUtils.getFileExtension(path),
-                dirPath = "report",
-                isPublic = true,
-            )
+            val model = OssUploadModel(path, FileUtils.getFileExtension(path), "report", true)
             OssCore.get().upload(model,object : UploadFileProgressListener(){
                 override fun complete(url: String?) {
                     super.complete(url)

@@ -8,8 +8,8 @@ import kotlinx.coroutines.CoroutineScope
 
 class WebViewRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) : BaseRepository(coroutineScope, errorLiveData) {
     fun share(liveData: MutableLiveData<String?>) {
-        launch({ api.get("api/common/reportShare", ParamUtils.buildParam()).toBean(String::class.java) }) {
+        launch({ api.get("api/common/reportShare", ParamUtils.buildParam()).toBean(String::class.java) }, {
             liveData.value = it
-        }
+        })
     }
 }
