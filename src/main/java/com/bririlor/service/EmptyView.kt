@@ -34,14 +34,14 @@ class EmptyView : FrameLayout {
     constructor(
         mContext: Context,
         icon: Int,
-        hintContent: String = "",
+        hintContent: String? = "",
         bgColor: Int = android.R.color.white,
         fitTitleBar: Boolean = true,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
     ) : super(mContext, attrs, defStyleAttr) {
         this.icon = icon
-        this.hintContent = hintContent
+        this.hintContent = hintContent ?: ""
         this.bgColor = bgColor
         this.fitTitleBar = fitTitleBar
 

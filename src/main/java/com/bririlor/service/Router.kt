@@ -51,7 +51,7 @@ object Router {
     /**
      * 一键登录
      */
-    fun startOneKeyLogin(message: String = "", checkOneKeyLogin: Boolean = true) {
+    fun startOneKeyLogin(message: String? = "", checkOneKeyLogin: Boolean = true) {
         get().build("/login/one_key_login")
             .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .withString("message", message)

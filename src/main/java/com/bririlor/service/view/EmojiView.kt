@@ -14,6 +14,8 @@ import com.bririlor.service.R
 class EmojiView : FrameLayout {
 
     var listener: OnEmojiListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setListener(value: OnEmojiListener?) = apply { listener = value }
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)

@@ -19,6 +19,8 @@ class GameStatusView : FrameLayout {
     var GAME_CURRENT = 0
     private var seconds = 0
     var listener: OnGameStatusListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setListener(value: OnGameStatusListener?) = apply { listener = value }
 
     companion object {
         const val GAME_GOING = 1

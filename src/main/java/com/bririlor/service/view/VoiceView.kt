@@ -39,11 +39,15 @@ class VoiceView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
      * In seconds, compared against the update time times 1000: 60 means 60000.
      */
     var maxReadDuration = 0
+    // Setter-call style for callers: setX(v), which returns this
+    fun setMaxReadDuration(value: Int) = apply { maxReadDuration = value }
     /**
      * In seconds: 1 means a press under 1000 ms is discarded.
      */
     var recordMinDuration: Long = 0
+    fun setRecordMinDuration(value: Long) = apply { recordMinDuration = value }
     var resultListener: RecordVoiceDialog.OnRecordVoiceResultListener? = null
+    fun setResultListener(value: RecordVoiceDialog.OnRecordVoiceResultListener?) = apply { resultListener = value }
     private fun initView() {
         findViewById<TextView>(R.id.tv_record).text = "长按录音"
         TouchUtils.setOnTouchListener(findViewById<TextView>(R.id.tv_record), object : TouchUtils.OnTouchUtilsListener() {

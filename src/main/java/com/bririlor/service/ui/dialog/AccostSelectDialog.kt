@@ -27,7 +27,10 @@ class AccostSelectDialog : MChatBaseDialog(true) {
      * the listener, and -1 means no position was given.
      */
     var userId = ""
+    // Setter-call style for callers: setX(v), which returns this
+    fun setUserId(value: String) = apply { userId = value }
     var userInListPosition = -1
+    fun setUserInListPosition(value: Int) = apply { userInListPosition = value }
 
     init {
         set_width(272.getDp2px())
@@ -115,6 +118,7 @@ class AccostSelectDialog : MChatBaseDialog(true) {
 
 
     var listener:OnResultListener ?= null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     interface OnResultListener{
         fun accost(userId : String,accostBean : UserAccostListBean,position:Int)

@@ -20,10 +20,16 @@ class BlackModeDialog(
      * shown dialog. A null listener leaves that button without a click handler.
      */
     var strTitle = ""
+    // Setter-call style for callers: setX(v), which returns this
+    fun setStrTitle(value: String) = apply { strTitle = value }
     var strLeftBtnText = "取消"
+    fun setStrLeftBtnText(value: String) = apply { strLeftBtnText = value }
     var strRightBtnText = "确定"
+    fun setStrRightBtnText(value: String) = apply { strRightBtnText = value }
     var leftBtnListener : View.OnClickListener ?= null
+    fun setLeftBtnListener(value: View.OnClickListener?) = apply { leftBtnListener = value }
     var rightBtnListener : View.OnClickListener ?= null
+    fun setRightBtnListener(value: View.OnClickListener?) = apply { rightBtnListener = value }
 
     /**
      * width and height are in dp and converted to pixels here.

@@ -272,6 +272,8 @@ class BlessingDialog : MChatBaseDialog(true) {
         fun recharge()
     }
     var callBack: CallBack? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setCallBack(value: CallBack?) = apply { callBack = value }
 
     override fun onDismiss(dialog: DialogInterface) {
         // Listeners are removed before cancelling, so stopping the animation cannot reach

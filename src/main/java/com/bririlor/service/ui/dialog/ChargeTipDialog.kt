@@ -11,7 +11,10 @@ import com.bririlor.service.databinding.DialogChargeTipLayoutBinding
 
 class ChargeTipDialog(cancelable: Boolean = false, val popupState: Int = 1) : MChatBaseDialog(cancelable) {
     var leftBtnListener: View.OnClickListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setLeftBtnListener(value: View.OnClickListener?) = apply { leftBtnListener = value }
     var rightBtnListener: View.OnClickListener? = null
+    fun setRightBtnListener(value: View.OnClickListener?) = apply { rightBtnListener = value }
 
     init {
         // Makes the dialog span the full app screen width.

@@ -32,9 +32,14 @@ class GiftAnimDialog : MChatBaseDialog() {
 
     private lateinit var binding: DialogGiftAnimLayoutBinding
     var dataItem: Gift? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setDataItem(value: Gift?) = apply { dataItem = value }
     var isShow = false
+    fun setShow(value: Boolean) = apply { isShow = value }
     var tabType = ""
+    fun setTabType(value: String) = apply { tabType = value }
     var count = 0
+    fun setCount(value: Int) = apply { count = value }
     override fun getLayoutId(): Int {
         return R.layout.dialog_gift_anim_layout
     }

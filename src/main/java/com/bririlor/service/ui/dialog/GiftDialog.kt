@@ -46,6 +46,8 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
     var wishList: List<Gift>? = null
     var tagList: List<Tag>? = null
     var listener: OnGiftDialogListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setListener(value: OnGiftDialogListener?) = apply { listener = value }
 
     /**
      * The flags are applied only in init, so they must be set before the dialog is shown.

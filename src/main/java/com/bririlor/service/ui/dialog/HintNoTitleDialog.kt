@@ -25,12 +25,17 @@ class HintNoTitleDialog(
     }
 
     var strLeftBtnText: String = "取消"
+    // Setter-call style for callers: setX(v), which returns this
+    fun setStrLeftBtnText(value: String) = apply { strLeftBtnText = value }
 
     var strRightBtnText: String = "确定"
+    fun setStrRightBtnText(value: String) = apply { strRightBtnText = value }
 
     var listener: OnResultListener? = null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     var strContent: String? = ""
+    fun setStrContent(value: String?) = apply { strContent = value }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_hint_no_title_layout

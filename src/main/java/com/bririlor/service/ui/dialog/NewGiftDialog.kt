@@ -66,11 +66,14 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
      * 可用钻石
      */
     var diamond = 0L
+    // Setter-call style for callers: setX(v), which returns this
+    fun setDiamond(value: Long) = apply { diamond = value }
 
     /**
      * 礼物列表
      */
     var giftBean: GiftBean? = null
+    fun setGiftBean(value: GiftBean?) = apply { giftBean = value }
 
     private var rechargeEntrance: Boolean = true
     private var sendEntrance: Boolean = true
@@ -87,6 +90,7 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
     )
 
     var listener: OnGiftDialogListener? = null
+    fun setListener(value: OnGiftDialogListener?) = apply { listener = value }
 
     interface OnGiftDialogListener {
         fun onSentGift(tabType: String, count: Int, gift: Gift)
@@ -99,6 +103,7 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
     private val tab = ArrayList<String>()
     private val userGiftBean = ArrayList<Gift>()
     var gameType = 1
+    fun setGameType(value: Int) = apply { gameType = value }
     private var currentItemVP = 0
     private val fragmentList = ArrayList<Fragment>()
 

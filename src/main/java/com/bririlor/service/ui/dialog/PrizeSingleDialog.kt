@@ -15,6 +15,8 @@ import com.bririlor.service.utils.ImageLoader
 class PrizeSingleDialog(val data:String) : MChatBaseDialog(true) {
     private lateinit var binding: DialogPrizeSingleBinding
     var callBack : CallBack? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setCallBack(value: CallBack?) = apply { callBack = value }
     init {
         this._width = 370.dp2px
         this._height = 376.dp2px

@@ -30,16 +30,20 @@ class RecordVoiceDialog : MChatBaseDialog() {
      * Maximum recording length in seconds.
      */
     var maxReadDuration = 60
+    // Setter-call style for callers: setX(v), which returns this
+    fun setMaxReadDuration(value: Int) = apply { maxReadDuration = value }
 
     /**
      * Minimum recording length in seconds. Shorter recordings are cancelled with a toast.
      */
     var recordMinDuration = 1L
+    fun setRecordMinDuration(value: Long) = apply { recordMinDuration = value }
 
     /**
      * 录音结果监听
      */
     var resultListener: OnRecordVoiceResultListener? = null
+    fun setResultListener(value: OnRecordVoiceResultListener?) = apply { resultListener = value }
 
     override fun getLayoutId(): Int = R.layout.dialog_record_voice_layout
 

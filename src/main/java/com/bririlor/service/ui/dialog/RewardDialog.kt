@@ -56,6 +56,8 @@ class RewardDialog() : MChatBaseDialog(false) {
     }
 
     var callBack:CallBack?=null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setCallBack(value: CallBack?) = apply { callBack = value }
     interface CallBack{
         fun receive(roundId:String)
     }

@@ -25,6 +25,8 @@ class ShareDialog(mContext: Context) :
      */
     private lateinit var binding: DialogShareLayoutBinding
     var listener: OnResultListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     var url = ""
 

@@ -23,6 +23,8 @@ class SimpleBottomListDialog(val mContext: Context) :
      * Handed to the adapter in onClick, so it must be assigned before that runs.
      */
     var listener: OnItemClickListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setListener(value: OnItemClickListener?) = apply { listener = value }
 
     private val adapter = SimpleBottomListAdapter()
 
@@ -30,6 +32,7 @@ class SimpleBottomListDialog(val mContext: Context) :
      * Copied into the adapter once in init, so it must be set before the dialog is shown.
      */
     var listData: List<SimpleBottomListBean> = mutableListOf()
+    fun setListData(value: List<SimpleBottomListBean>) = apply { listData = value }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_simple_list_layout

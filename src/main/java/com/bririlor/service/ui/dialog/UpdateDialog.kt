@@ -25,8 +25,11 @@ class UpdateDialog @JvmOverloads constructor(private val forced: Boolean = false
     }
 
     var listener: OnUpdateListener? = null
+    // Setter-call style for callers: setX(v), which returns this
+    fun setListener(value: OnUpdateListener?) = apply { listener = value }
 
     var updateData: UpdateData? = null
+    fun setUpdateData(value: UpdateData?) = apply { updateData = value }
 
     private var seekBarProgress: SeekBar? = null
     private var tvProgress: TextView? = null
