@@ -12,6 +12,7 @@ open class BaseApp : Application() {
          * Set in onCreate; calling this earlier throws UninitializedPropertyAccessException.
          */
         fun getContext(): Context = baseApplication
+        @get:JvmName("appContext") val context: Context get() = baseApplication
     }
 
     override fun onCreate() {

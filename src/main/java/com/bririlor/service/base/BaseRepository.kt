@@ -29,6 +29,7 @@ open class BaseRepository(private val coroutineScope: CoroutineScope, protected 
     val api by lazy {
         return@lazy RetrofitManager.getApiService(ApiService::class.java)
     }
+    @JvmName("apiService") fun getApi() = api
 
     protected fun <T> launch(
         block: suspend () -> T,
@@ -107,7 +108,8 @@ open class BaseRepository(private val coroutineScope: CoroutineScope, protected 
      * A null list gives "". The separator goes only between elements, so [1, 2, 3] with "," gives
      * "1,2,3".
      */
-    open fun listToString(list: List<*>?, separator: String): String {
+    open fun List<*>?.listToString(separator: String): String {
+        val list = this
         if (list == null) return ""
         val sb = StringBuilder()
         for (i in list.indices) {

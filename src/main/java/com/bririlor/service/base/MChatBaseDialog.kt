@@ -37,6 +37,9 @@ abstract class MChatBaseDialog constructor(
     var _dimAmount = 0.5F
     open var _gravity = Gravity.CENTER
     var _isCanBack = true
+    @JvmName("setWidth") fun set_width(value: Int) { _width = value }
+    @JvmName("setHeight") fun set_height(value: Int) { _height = value }
+    @JvmName("setIsCanBack") fun set_isCanBack(value: Boolean) { _isCanBack = value }
 
     /**
      * 控件显示前布局调用函数

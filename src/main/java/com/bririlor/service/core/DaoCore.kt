@@ -10,6 +10,7 @@ object DaoCore {
      * Reading this before initDao has run throws UninitializedPropertyAccessException.
      */
     lateinit var daoSession: DaoSession
+    @JvmName("daoSession") fun getDaoSession() = daoSession
 
     fun initDao(context: Context) {
         val helper = DaoMaster.DevOpenHelper(context, "in_user_info")

@@ -28,7 +28,8 @@ class ApiResponse2 constructor(
      * Throws before parsing whenever the code maps to an exception. A null apiException lets data
      * be parsed.
      */
-    fun <T> toBean(type: java.lang.reflect.Type): T {
+    @Throws(ApiException::class)
+    fun <T> toBean(type: Class<T>): T {
         val apiException = apiException
         if (apiException != null) {
             throw apiException
@@ -36,7 +37,9 @@ class ApiResponse2 constructor(
         return data.fromJson(type)
     }
 
-    fun <T> toList(type: java.lang.reflect.Type): List<T> {
+    inline fun <reified T> toBean(): T = toBean(T::class.java)
+
+    fun <T> toList(type: Class<T>): List<T> {
         val apiException = apiException
         if (apiException != null) {
             throw apiException

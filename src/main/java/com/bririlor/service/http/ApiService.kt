@@ -4,6 +4,7 @@ import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.QueryMap
+import retrofit2.http.Tag
 import retrofit2.http.Url
 
 /**
@@ -21,7 +22,7 @@ interface ApiService {
      * Get请求
      */
     @GET
-    suspend fun get(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
+    suspend operator fun get(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
 
     /**
      * Post请求
@@ -30,9 +31,20 @@ interface ApiService {
     suspend fun post(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
 
     /**
+     * Forms for callers that name the expected data type, api.get<T>(url, param): T is not used and
+     * tag is left null, so the request is the same as above.
+     */
+    @GET
+    suspend fun <T> get(@Url url:String, @QueryMap param: Map<String, String>, @Tag tag: Any? = null): ApiResponse2
+
+    @POST
+    suspend fun <T> post(@Url url:String, @QueryMap param: Map<String, String>, @Tag tag: Any? = null): ApiResponse2
+
+    /**
      *
      * 获取oss的token
      */
     @GET("api/common/getStsToken")
     fun aliossToken(@QueryMap param: Map<String, String>): Call<ApiResponse2>
 }
+

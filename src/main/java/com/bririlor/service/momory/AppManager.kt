@@ -24,6 +24,7 @@ object AppManager {
     var dailyInvite = false
     var isCustomer = false //是否是客服
     var isVideoActivityRunning = false
+    var isBlackVideoMode = false
     var isVip = false //是否vip用户
     var gender =0
     var baseUrl = ""
@@ -33,10 +34,13 @@ object AppManager {
     var msgListPageTopUnreadCount = 0//私信 圈子 未读消息数量统计
     private var userInfo: UserInfo? = null
 
-    private var appConfigs: AppConfigs? = null
+    private var configs: AppConfigs? = null
+    var appConfigs: AppConfigs?
+        @JvmName("readAppConfigs") get() = configs
+        @JvmName("writeAppConfigs") set(value) = setAppConfigs(value)
     private val isInitialAreaJsonData = AtomicBoolean(false)
     fun setAppConfigs(value: AppConfigs?) {
-        appConfigs = value
+        configs = value
         value?.let {
             uid = value.uid
             name = value.name
@@ -158,6 +162,8 @@ object AppManager {
         userInfo = null
     }
 
+    @get:JvmName("readUserLoginToken") val userLoginToken: LoginTokenBean? get() = getUserLoginToken()
+
     fun getUserLoginToken(): LoginTokenBean? {
         val token = SpUtils.decodeParcelable("user_token", LoginTokenBean::class.java)
         // Reading the stored token also restores isAnchor, gender and token. If nothing is stored,
@@ -182,6 +188,26 @@ object AppManager {
         clearUserLoginToken()
         IMCore.logout()
     }
+
+    // Accessor-style names for the Kotlin callers that use them.
+    @JvmName("isAnchorFun") fun isAnchor() = isAnchor
+    @JvmName("getGenderFun") fun getGender() = gender
+    @JvmName("getUidFun") fun getUid() = uid
+    @JvmName("getAvatarFun") fun getAvatar() = avatar
+    @JvmName("isVipFun") fun isVip() = isVip
+    @JvmName("isCustomerFun") fun isCustomer() = isCustomer
+    @JvmName("getNameFun") fun getName() = name
+    @JvmName("getContextFun") fun getContext() = context
+    @JvmName("getQqFun") fun getQq() = qq
+    @JvmName("getPhoneFun") fun getPhone() = phone
+    @JvmName("getMsgListPageTopUnreadCountFun") fun getMsgListPageTopUnreadCount() = msgListPageTopUnreadCount
+    @JvmName("getAreaOptionsProvinceFun") fun getAreaOptionsProvince() = areaOptionsProvince
+    @JvmName("getAreaOptionsCityFun") fun getAreaOptionsCity() = areaOptionsCity
+    @JvmName("getRongTokenFun") fun getRongToken() = rongToken
+    @JvmName("isVideoActivityRunningFun") fun isVideoActivityRunning() = isVideoActivityRunning
+    @JvmName("setNameFun") fun setName(value: String) { name = value }
+    @JvmName("setVipFun") fun setVip(value: Boolean) { isVip = value }
+    @JvmName("set_chidFun") fun set_chid(value: String) { _chid = value }
 
     fun postUserAccostEvent(userAccostStatusEvent: UserAccostStatusEvent) {
         if (userAccostStatusEvent.page == 5) {

@@ -112,11 +112,10 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val channelBuildParam = ParamUtils.buildParam()
-            channelBuildParam["chname"] = chName
-            // toUid is sent under the key "checktype", not "touid".
-            channelBuildParam["checktype"] = toUid
-            api.get(
-                ApiConstant.channel,
+            channelBuildParam["chName"] = chName
+            channelBuildParam["toUid"] = toUid
+            api.post(
+                ApiConstant.checkChannel,
                 channelBuildParam
             ).toBean(QueryChannelBean::class.java)
         }, {
@@ -132,8 +131,8 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val channelBuildParam = ParamUtils.buildParam()
-            channelBuildParam["chname"] = chName
-            api.get(
+            channelBuildParam["chName"] = chName
+            api.post(
                 ApiConstant.channel,
                 channelBuildParam
             ).toBean(QueryChannelBean::class.java)
@@ -149,8 +148,8 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val channelBuildParam = ParamUtils.buildParam()
-            channelBuildParam["chname"] = chName
-            api.get(
+            channelBuildParam["chName"] = chName
+            api.post(
                 ApiConstant.missionQueryChannel,
                 channelBuildParam
             ).toBean(QueryChannelBean::class.java)
@@ -166,8 +165,8 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val realTimeSpend = ParamUtils.buildParam()
-            realTimeSpend["chname"] = chName
-            api.get(
+            realTimeSpend["chName"] = chName
+            api.post(
                 ApiConstant.realtimeSpend,
                 realTimeSpend
             ).toBean(LiveRealTimeStartOrSpendBean::class.java)
@@ -183,8 +182,8 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val realtime = ParamUtils.buildParam()
-            realtime["chname"] = chName
-            api.get(
+            realtime["chName"] = chName
+            api.post(
                 ApiConstant.realtimeStart,
                 realtime
             ).toBean(LiveRealTimeStartOrSpendBean::class.java)
@@ -201,9 +200,9 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val realtime = ParamUtils.buildParam()
-            realtime["chname"] = chName
-            realtime["touid"] = toUid
-            api.get(
+            realtime["chName"] = chName
+            realtime["toUid"] = toUid
+            api.post(
                 ApiConstant.missionStart,
                 realtime
             ).toBean(LiveRealTimeStartOrSpendBean::class.java)
@@ -220,10 +219,10 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val realtimeEnd = ParamUtils.buildParam()
-            realtimeEnd["chname"] = chName
-            // handupType is passed through unchanged as "handuptype".
-            realtimeEnd["handuptype"] = handupType
-            api.get(
+            realtimeEnd["chName"] = chName
+            // handupType is passed through unchanged.
+            realtimeEnd["handupType"] = handupType
+            api.post(
                 ApiConstant.realtimeEnd,
                 realtimeEnd
             ).toBean(String::class.java)
@@ -241,14 +240,14 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val realtimeDeny = ParamUtils.buildParam()
-            realtimeDeny["chname"] = chName
-            realtimeDeny["entry"] = type
-            // sys_type is omitted entirely when sysType is null, rather than being sent as an
+            realtimeDeny["chName"] = chName
+            realtimeDeny["type"] = type
+            // sysType is omitted entirely when null, rather than being sent as an
             // empty value.
             sysType?.let {
-                realtimeDeny["sys_type"] = it
+                realtimeDeny["sysType"] = it
             }
-            api.get(
+            api.post(
                 ApiConstant.realtimeDeny,
                 realtimeDeny
             ).toBean(String::class.java)
@@ -265,9 +264,9 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val realtimeCancel = ParamUtils.buildParam()
-            realtimeCancel["chname"] = chName
-            realtimeCancel["entry"] = type
-            api.get(
+            realtimeCancel["chName"] = chName
+            realtimeCancel["type"] = type
+            api.post(
                 ApiConstant.realtimeCancel,
                 realtimeCancel
             ).toBean(String::class.java)
@@ -282,9 +281,9 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val sysCallAsk = ParamUtils.buildParam()
-            // chName is sent under the key "aa", which is the only key this request adds.
-            sysCallAsk["aa"] = chName
-            api.get(
+            // chName is the only key this request adds.
+            sysCallAsk["chName"] = chName
+            api.post(
                 ApiConstant.sysCallAsk,
                 sysCallAsk
             ).toBean(String::class.java)
@@ -305,13 +304,13 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
             realtimeAsk["entry"] = entry
             realtimeAsk["aac_password"] = aacPassword
             realtimeAsk["touid"] = touid
-            // Only the "addtype" assignment depends on this check, since the if has no braces. The
-            // request below always runs, and when sysType is empty the "addtype" key is left out.
+            // Only the "sysType" assignment depends on this check, since the if has no braces. The
+            // request below always runs, and when sysType is empty the "sysType" key is left out.
             if (sysType.isNullOrEmpty().not())
-                realtimeAsk["addtype"] = sysType
+                realtimeAsk["sysType"] = sysType
                 // This call is the lambda's last expression, so its decoded MessageCallInviteBean
                 // is the value handed to the success block.
-                api.getAddress(
+                api.post(
                     ApiConstant.realtimeAsk,
                     realtimeAsk
                 ).toBean(MessageCallInviteBean::class.java)
@@ -328,10 +327,9 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val missionAskNew = ParamUtils.buildParam()
-            // The type parameter is sent as "touid", so callers pass the target user id here.
-            missionAskNew["touid"] = type
+            missionAskNew["type"] = type
 
-            api.get(
+            api.post(
                 ApiConstant.missionAskNew,
                 missionAskNew
             ).toBean(MessageCallInviteBean::class.java)
@@ -349,8 +347,8 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val missionAsk = ParamUtils.buildParam()
-            missionAsk["touid"] = type
-            api.get(
+            missionAsk["type"] = type
+            api.post(
                 ApiConstant.missionAsk,
                 missionAsk
             ).toBean(MessageCallInviteBean::class.java)
@@ -408,31 +406,12 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
         entry: String,
         liveData: MutableLiveData<CheckGiftType>
     ) {
+        // The send request and the result carrying the gift details are the standalone
+        // CheckGiftRequest and CheckGiftResult.
         launch({
-            val checkGift = ParamUtils.buildParam()
-            checkGift["entry"] = tabType
-            checkGift["chname"] = chName
-            checkGift["relevancy_id"] = targetId
-            checkGift["props_id"] = propId.toString()
-            checkGift["propsnum"] = count.toString()
-            // The parameter named entry is sent as "aac_password", while tabType fills the "entry"
-            // key. Callers must pass them in that order.
-            checkGift["aac_password"] = entry
-
-            api.getAddress(ApiConstant.queryPropStatus, checkGift)
-                .toBean(CheckGiftType::class.java)
-
+            CheckGiftRequest(chName, targetId, propId, count, entry, tabType, this)()
         }, {
-            // The response only carries the server's check status. The gift id, name, picture and
-            // count are copied from the arguments so observers get everything in one object. These
-            // four fields always reflect what was requested, not server data.
-            it._propsId = propId.toString()
-            it._propName = giftName
-            it._picUrl = giftUrl
-            // The count is sent and stored as its decimal string, so a count of 5 becomes "5" in
-            // both the request and the result.
-            it._propNum = count.toString()
-            liveData.value = it
+            CheckGiftResult(liveData, targetId, propId, giftName, giftUrl, count)(it)
         })
     }
 
@@ -462,16 +441,9 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
         liveData: MutableLiveData<Map<String, Any>>
     ) {
         launch({
-            val tradePay = ParamUtils.buildParam()
-            // Both ids are sent as decimal strings, for example productId 12 becomes gid "12".
-            tradePay["gid"] = productId.toString()
-            tradePay["paytype"] = payType.toString()
-            api.get(
-                ApiConstant.tradePay,
-                tradePay
-            ).toObjMap()
+            tradePayRequest(payType, productId)
         }, {
-            liveData.value = it
+            tradePayResult(payType, liveData, it)
         })
     }
 
@@ -484,9 +456,7 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val focus = ParamUtils.buildParam()
-            // The follow and unfollow requests both use the camel-case key "toUid", unlike the
-            // lower-case "touid" used by the call requests.
-            focus["toUid"] = uid
+            focus["uid"] = uid
             api.post(
                 ApiConstant.focus,
                 focus
@@ -504,14 +474,9 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
         liveData: MutableLiveData<Boolean>
     ) {
         launch({
-            val unFocus = ParamUtils.buildParam()
-            unFocus["toUid"] = uid
-            api.post(
-                ApiConstant.unFocus,
-                unFocus
-            ).toBoolean()
+            unFocusRequest(uid)
         }, {
-            liveData.value = it
+            unFocusResult(liveData)
         })
     }
 
@@ -525,10 +490,8 @@ class AvRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     ) {
         launch({
             val videoPrice = ParamUtils.buildParam()
-            // type fills "live_video_price" and price fills "coming_msg_price". Swapping the
-            // arguments swaps the two prices on the server.
-            videoPrice["live_video_price"] = type
-            videoPrice["coming_msg_price"] = price
+            videoPrice["type"] = type
+            videoPrice["price"] = price
             api.post(
                 ApiConstant.setVideoPrice,
                 videoPrice

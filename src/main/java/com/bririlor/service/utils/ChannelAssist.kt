@@ -53,7 +53,7 @@ fun getUmengChannel(mContext: Context): String {
     try {
         applicationInfo = packageManager.getApplicationInfo(mContext.packageName, PackageManager.GET_META_DATA)
         if (applicationInfo.metaData != null) {
-            resultData = "" + applicationInfo.metaData.getString("UMENG_CHANNEL")
+            resultData = applicationInfo.metaData.getString("UMENG_CHANNEL") ?: ""
         }
     } catch (e: Exception) {
 

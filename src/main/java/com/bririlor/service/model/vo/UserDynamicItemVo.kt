@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.bririlor.service.model.UserDynamicBean
+import kotlinx.parcelize.parcelableCreator
 
 data class UserDynamicItemVo(
     val dynamicBean: UserDynamicBean,
@@ -35,7 +36,7 @@ data class UserDynamicItemVo(
         val CREATOR = object : Parcelable.Creator<UserDynamicItemVo> {
             override fun createFromParcel(parcel: Parcel): UserDynamicItemVo {
                 return UserDynamicItemVo(
-                        UserDynamicBean.CREATOR.createFromParcel(parcel),
+                        parcelableCreator<UserDynamicBean>().createFromParcel(parcel),
                         parcel.readInt())
             }
 

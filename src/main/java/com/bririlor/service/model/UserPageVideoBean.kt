@@ -1,0 +1,5 @@
+package com.bririlor.service.model
+
+data class UserPageVideoBean(
+    val video: String?
+)
