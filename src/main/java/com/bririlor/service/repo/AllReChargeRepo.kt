@@ -23,7 +23,7 @@ class AllReChargeRepo(
     fun chargeActive(
         id: Int?,
         liveData: MutableLiveData<SignInStateBean>,
-        error: suspend (ApiException) -> Unit
+        error: (suspend (ApiException) -> Unit)?
     ) {
         launch(
             {
@@ -46,7 +46,7 @@ class AllReChargeRepo(
 
     fun getChargeActive(
         liveData: MutableLiveData<FirstReChargeBean>,
-        error: suspend (ApiException) -> Unit
+        error: (suspend (ApiException) -> Unit)?
     ) {
 
 

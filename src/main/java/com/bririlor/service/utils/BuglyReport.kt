@@ -42,7 +42,7 @@ object BuglyReport {
      * Each lookup failure is swallowed and its default is kept.
      */
     private fun info():String {
-        var oaid = ""
+        var oaid: String? = ""
         // The default is non-empty, so a failed uid lookup still selects the uid branch with -1L.
         var uid:String? = "-1L"
         try {

@@ -291,7 +291,7 @@ class AvVm : BaseViewModel() {
         if (sysType == "1") {
             // Video ("1") needs camera, storage and microphone.
             PermissionAssist.permission(
-                callback = callBack,
+                singleCallback = callBack,
                 permissions = *arrayOf(Manifest.permission.CAMERA
                     , Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.RECORD_AUDIO)
@@ -299,7 +299,7 @@ class AvVm : BaseViewModel() {
         } else if (sysType == "2") {
             // Voice ("2") needs storage and microphone, but not the camera.
             PermissionAssist.permission(
-                callback = callBack,
+                singleCallback = callBack,
                 permissions = *arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE
                     , Manifest.permission.RECORD_AUDIO)
             )

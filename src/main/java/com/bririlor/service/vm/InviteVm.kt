@@ -38,7 +38,7 @@ class InviteVm : BaseViewModel() {
     val liveDataInviteIndex = MutableLiveData<InviteBean>()
     val liveDataInviteRule = MutableLiveData<InviteRule>()
     val liveDataSaveInviteImage = MutableLiveData<Any>()
-    val liveDataListInviteImage = MutableLiveData<MutableList<InviteList>>()
+    val liveDataListInviteImage = MutableLiveData<List<InviteList>>()
     val liveDataInviteBalance = MutableLiveData<InviteExchangeBean>()
     val liveDataInviteChangeBean = MutableLiveData<String>()
     val liveDataInviteeQueryDay = MutableLiveData<InviteIncomeBean>()
