@@ -165,7 +165,7 @@ abstract class MChatActivity : BaseActivity() {
 
     protected fun setEmptyDataType(adapter: BaseQuickAdapter<*, *>, type: Int) {
         // The empty view shows only while the adapter has no items.
-        adapter.setUseEmpty(adapter.data.isEmpty())
+        adapter.isUseEmpty = adapter.data.isEmpty()
         if (!adapter.data.isEmpty()) return
         var typeVal = type
         if (!NetworkUtils.isConnected()) {

@@ -19,7 +19,7 @@ abstract class MChatFragment : BaseFragment() {
      * 透明背景的 emptyView
      */
     protected val emptyViewTr by lazy {
-        EmptyView(mContext, R.drawable.ic_empty_no_data_note, null, R.color.translates)
+        EmptyView(mContext, R.drawable.ic_empty_no_data_note, "", R.color.translates)
     }
 
     override fun onVisible() {
@@ -196,7 +196,7 @@ abstract class MChatFragment : BaseFragment() {
     protected fun setEmptyDataType(adapter: BaseQuickAdapter<*, *>, type: Int) {
         // The empty view is used only when the adapter holds no items.
         val useEmpty = adapter.data.isEmpty()
-        adapter.setUseEmpty(useEmpty)
+        adapter.isUseEmpty = useEmpty
         if (!useEmpty) return
         var setType = type
         // When offline, type 2 replaces the requested type.
