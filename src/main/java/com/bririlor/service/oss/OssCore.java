@@ -79,8 +79,10 @@ public class OssCore {
      */
     private void init() {
         OssFederationCredentialProvider ossFederationCredentialProvider = new OssFederationCredentialProvider();
+        // With a debug base URL saved (InputBaseUrlDialog), uploads go to that server as well.
+        String baseUrl = RetrofitManager.Companion.baseUrl();
         oss = new OSSClient(BaseApp.Companion.getContext(),
-                "https://oss-cn-shanghai.aliyuncs.com", ossFederationCredentialProvider, ClientConfiguration.getDefaultConf());
+                C.BASE_URL.equals(baseUrl) ? "https://oss-cn-shanghai.aliyuncs.com" : baseUrl, ossFederationCredentialProvider, ClientConfiguration.getDefaultConf());
     }
 
     /**

@@ -131,8 +131,8 @@ class GSYEmptyControlVideo @JvmOverloads constructor(
     ): GSYEmptyControlVideo {
         mCoverImage?.let {
             ImageLoader.loadImage(
-                view = it,
-                model = coverUrl,
+                iv = it,
+                any = coverUrl,
                 placeholder = placeholder,
                 error = error
             )
@@ -156,8 +156,8 @@ class GSYEmptyControlVideo @JvmOverloads constructor(
         // second.
         mCoverImage?.let {
             ImageLoader.loadVideoFirstFrame(
-                view = it,
-                url = videoUrl,
+                iv = it,
+                any = videoUrl,
                 placeholder = placeholder,
                 error = error,
                 frameTimeMicros = frameTimeMicros
@@ -183,8 +183,8 @@ class GSYEmptyControlVideo @JvmOverloads constructor(
         // unchanged.
         mCoverImage?.let {
             ImageLoader.loadVideoFirstFrameBlur(
-                view = it,
-                url = videoUrl,
+                iv = it,
+                any = videoUrl,
                 sampling = sampling,
                 placeholder = placeholder,
                 error = error,
