@@ -21,7 +21,7 @@ class ApiExceptionInterceptor : Interceptor {
         var replaceResp = false
         val originUrl = originRequest.url.toString()
         val clearUrl = try{
-            originUrl.substring("https://api.example/".length, originUrl.indexOf("?"))
+            originUrl.substring(RetrofitManager.baseUrl().length, originUrl.indexOf("?"))
         }catch (e : Exception){
             originUrl
         }

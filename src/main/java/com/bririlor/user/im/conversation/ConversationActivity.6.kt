@@ -48,7 +48,7 @@ import com.bririlor.user.im.helper.KeyboardHeightProvider
 import io.rong.imlib.model.Conversation
 import io.rong.imlib.model.Message
 
-class ConversationActivity : MChatActivity<ActivityImConversationBinding>(), KeyboardHeightObserver {
+class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     internal var vm: ConversationVM? = null
     private var avVm: AvVm? = null
     internal var quickRechargeDialog: QuickRechargeDialog? = null
