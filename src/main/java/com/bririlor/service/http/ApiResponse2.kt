@@ -66,10 +66,10 @@ class ApiResponse2 constructor(
             // parse methods never see a successful response without data.
             HTTP_SUCCESS -> {
                 // 响应成功
-                data?.let {
+                if (data != null) {
                     // data 不为空
                     null
-                } ?: ApiException("数据异常", ERROR_DATA_NULL) // data 为空 没有数据
+                } else ApiException("数据异常", ERROR_DATA_NULL) // data 为空 没有数据
             }
             // No exception, so toBean goes on to parse data for this code.
             NEED_PASSWORD -> {
