@@ -19,7 +19,7 @@ abstract class MChatFragment : BaseFragment() {
      * 透明背景的 emptyView
      */
     protected val emptyViewTr by lazy {
-        EmptyView(mContext, R.drawable.ic_empty_no_data_note, "", R.color.translates)
+        EmptyView(mContext, R.drawable.ic_empty_no_data_note, null, R.color.translates)
     }
 
     override fun onVisible() {
