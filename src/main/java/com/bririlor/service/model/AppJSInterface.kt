@@ -33,7 +33,7 @@ class AppJSInterface(val mContext: Context, val paramMap: Map<String, String>? =
         val inviteShareContent = paramMap["inviteShareContent"] ?: ""
         try {
             val mShareDialog = ShareDialog(mContext)
-            mShareDialog.listener = object : ShareDialog.OnResultListener {
+            mShareDialog.setListener(object : ShareDialog.OnResultListener {
                 override fun chat(dialog: ShareDialog) {
                     dialog.dismiss()
                     // Chat and pyq differ only in this second argument: 0 here, 1 there.
@@ -44,7 +44,7 @@ class AppJSInterface(val mContext: Context, val paramMap: Map<String, String>? =
                     dialog.dismiss()
                     WxApi.share(inviteShareUrl, 1, inviteShareTitle, inviteShareContent, R.drawable.ic_launcher_round)
                 }
-            }
+            })
             mShareDialog.show()
         } catch (e: NumberFormatException) {
             e.printStackTrace()
