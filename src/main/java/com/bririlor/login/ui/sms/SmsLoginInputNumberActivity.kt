@@ -222,7 +222,7 @@ class SmsLoginInputNumberActivity : AbsGenderLoginActivity() {
 
     private fun toLogin() {
         hideKeyboard()
-        Router.startOneKeyLogin(isFinish = false)
+        Router.startOneKeyLogin()
         // finish is posted so it runs after the one-key login screen has been requested.
         binding.cb.post {
             finish()

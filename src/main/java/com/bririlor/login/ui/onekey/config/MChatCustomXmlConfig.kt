@@ -45,7 +45,7 @@ class MChatCustomXmlConfig(var activity: Activity?, var authHelper: PhoneNumberA
 
             // This is the starting checkbox state. It falls back to unchecked when the activity is
             // null.
-            isAssentPolicy  = activity?.policyChecked() ?: false
+            isAssentPolicy  = activity?.let { policyChecked(it) } ?: false
 
 
 
