@@ -82,17 +82,17 @@ class DynamicIssueActivity : MChatActivity() {
         // dismiss it.
         vm?.errorLiveData?.observeKtNoNull {
             dismissLoadingDialog()
-            com.bririlor.service.utils.ToastUtils.showShort(it.errorMessage)
+            com.bririlor.service.utils.ToastUtils.showShort(errorMessage)
 
         }
         vm?.liveDataIssueResult?.observeKtNoNull {
             dismissLoadingDialog()
-            com.bririlor.service.utils.ToastUtils.showShort(it)
+            com.bririlor.service.utils.ToastUtils.showShort(this)
             finish()
         }
         vm?.liveDataVideoIssueResult?.observeKtNoNull {
             dismissLoadingDialog()
-            com.bririlor.service.utils.ToastUtils.showShort(it)
+            com.bririlor.service.utils.ToastUtils.showShort(this)
             finish()
         }
         binding.etContent.addTextChangedListener(watcher)

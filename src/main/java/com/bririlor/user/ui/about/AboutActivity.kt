@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.bririlor.common.ext.setNoRepeatClick
 import com.bririlor.common.ext.setVisible
+import com.bririlor.service.constants.C
 import com.bririlor.service.BuildConfig
 import com.bririlor.service.Router
 import com.bririlor.service.base.MChatActivity
@@ -82,17 +83,17 @@ class AboutActivity : MChatActivity() {
             setStrLeftBtnText("正式服")
             setStrRightBtnText("测试服")
 
-            // Each button stores its base URL under the "URL" key before relaunching, so the
-            // restarted app starts with that value already saved.
+            // Each button stores its base URL under the key the HTTP client reads before relaunching,
+            // so the restarted app starts with that value already saved.
             setLeftBtnListener {
                 dismiss()
-                SpUtils.encode("URL", "https://release.example/")
+                SpUtils.encode(C.SP.IS_DEV_BE_BUG_BASE_URL, "https://release.example/")
                 AppUtils.relaunchApp(true)
             }
 
             setRightBtnListener {
                 dismiss()
-                SpUtils.encode("URL", "http://staging.example/")
+                SpUtils.encode(C.SP.IS_DEV_BE_BUG_BASE_URL, "http://staging.example/")
                 AppUtils.relaunchApp(true)
             }
         }.show(supportFragmentManager)

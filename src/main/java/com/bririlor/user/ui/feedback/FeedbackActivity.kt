@@ -51,11 +51,11 @@ class FeedbackActivity : MChatActivity() {
     override fun observe() {
         vm?.errorLiveData?.observeKtNoNull {
             dismissLoadingDialog()
-            ToastUtils.showShort(it.errorMessage)
+            ToastUtils.showShort(errorMessage)
         }
         vm?.liveDataResult?.observeKtNoNull {
             dismissLoadingDialog()
-            ToastUtils.showShort(it)
+            ToastUtils.showShort(this)
             // Only a successful result closes the screen. On error the text stays for another try.
             finish()
         }

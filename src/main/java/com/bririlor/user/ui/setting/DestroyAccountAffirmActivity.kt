@@ -39,7 +39,7 @@ class DestroyAccountAffirmActivity : MChatActivity() {
             // would stay on screen.
             errorLiveData.observeKtNoNull {
                 dismissLoadingDialog()
-                ToastUtils.showShort(it.errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             // On success, the exit event with code 2 is broadcast on the "exit_app" channel before

@@ -16,7 +16,7 @@ class DestroyAccountAffirmRepo( coroutineScope: CoroutineScope, errorLiveData: M
         launch({
             api.post(
                 url = "api/authorizations/delAccount",
-                body = ParamUtils.buildParam(param = mutableMapOf(
+                param = ParamUtils.buildParam(mutableMapOf(
                     "uid" to uid,
                 ))
             ).toBean(String::class.java)

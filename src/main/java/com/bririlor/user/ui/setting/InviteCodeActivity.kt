@@ -27,7 +27,7 @@ class InviteCodeActivity:  MChatActivity() {
         vm?.run {
             errorLiveData.observeKtNoNull {
                 dismissLoadingDialog()
-                ToastUtils.showShort(it.errorMessage)
+                ToastUtils.showShort(errorMessage)
             }
 
             // A successful submit closes the screen. Failures keep it open and show the error

@@ -32,7 +32,7 @@ class PrivacyDialog : MChatBaseDialog(true) {
 
         // Each pair sets both buttons explicitly, so exactly one button per group is checked
         // whatever the layout declares.
-        if (SpUtils.decodeBoolean("a_p", true)) {
+        if (!SpUtils.decodeBoolean("a_p", true)) {
             binding.rbProxy.isChecked = false
             binding.rbProxyNo.isChecked = true
         } else {

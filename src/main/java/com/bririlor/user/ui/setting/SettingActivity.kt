@@ -103,7 +103,6 @@ class SettingActivity: MChatActivity() {
         vm?.errorLiveData?.observe(this){
             dismissLoadingDialog()
             ToastUtils.showShort(it.errorMessage)
-            vm?.info()
         }
         vm?.liveDataAppConfigs?.observe(this){
             dismissLoadingDialog()
