@@ -23,7 +23,6 @@ class GoddessQuickCallAdapter(data: MutableList<GoddessQuickCalllBean>) : BaseQu
         ImageLoader.loadImage(
                 holder.getView<ImageView>(R.id.item_civ_avatar),
                 item.avatar ?: "",
-                isCircle = false,
                 placeholder = avatarDef,
                 error = avatarDef
         )

@@ -38,14 +38,14 @@ class IntimacyDialog constructor(val intimacyBean: IntimacyBean, val avatarOther
         ImageLoader.loadImage(
             binding.civAvatarOther,
             avatarOtherUrl,
-            placeholderId = R.drawable.icon_app_placeholder,
-            errorId = R.drawable.icon_app_placeholder
+            placeholder = R.drawable.icon_app_placeholder,
+            error = R.drawable.icon_app_placeholder
         )
         ImageLoader.loadImage(
             binding.civAvatarSelf,
             AppManager.avatar,
-            placeholderId = R.drawable.icon_app_placeholder,
-            errorId = R.drawable.icon_app_placeholder
+            placeholder = R.drawable.icon_app_placeholder,
+            error = R.drawable.icon_app_placeholder
         )
         setData()
     }

@@ -123,7 +123,7 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
         holder.setText(R.id.item_tv_name, data.userName?:"")//备注名称
         // Gender 1 gets the boy placeholder; any other value gets the girl one.
         var defaultAvatarResId = if(data.gender == 1)R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
-        ImageLoader.loadImage(holder.getView(R.id.item_civ_avatar),data.avatar,placeholder = defaultAvatarResId,errorImg = defaultAvatarResId)
+        ImageLoader.loadImage(holder.getView(R.id.item_civ_avatar),data.avatar,placeholder = defaultAvatarResId,error = defaultAvatarResId)
         holder.setBackgroundResource(R.id.iv_woman,if(data.gender == 1) R.drawable.icon_gender_boy else R.drawable.icon_gender_girl)
             .setText(R.id.item_tv_age,data.age.toString())
             .setTextColor(R.id.item_tv_name,if(data.isVip && data.gender == 1) getToColor(R.color.color_ffff5969) else getToColor(R.color.color_ff333333))
@@ -151,9 +151,9 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
                 //视频
                 setContentText(holder,data)
                 val view = holder.getView<QMUIRadiusImageView>(R.id.item_qmui_iv_cover)
-                ImageLoader.loadImage(view, data.video?:"",placeholder = R.drawable.icon_image_placeholder,errorImg = R.drawable.icon_image_placeholder)
+                ImageLoader.loadImage(view, data.video?:"",placeholder = R.drawable.icon_image_placeholder,error = R.drawable.icon_image_placeholder)
                 // Taps within 400 ms are dropped; ids of 0 or below open nothing.
-                setNoRepeatClick(view, time = 400L){
+                setNoRepeatClick(view, interval = 400L){
                     if(data.id <= 0)return@setNoRepeatClick
                     Router.startDynamicPreviewVideo(data.id.toString())
                 }

@@ -263,7 +263,7 @@ class DynamicDetailsActivity : MChatActivity() {
     override fun onClick() {
         // Taps on send within 250 ms of each other are dropped, which keeps a comment from being
         // posted twice.
-        setNoRepeatClick(binding.tvSend, delay = 250L) {
+        setNoRepeatClick(binding.tvSend, interval = 250L) {
             when (it) {
                 binding.tvSend -> {
                     val content = binding.etContent.text.toString()

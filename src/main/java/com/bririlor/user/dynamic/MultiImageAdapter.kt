@@ -27,7 +27,6 @@ class MultiImageAdapter(val list: List<String>) :
         ImageLoader.loadImage(
             iv,
             item,
-            isCircle = false,
             placeholder = R.drawable.icon_image_placeholder,
             error = R.drawable.icon_image_placeholder
         )

@@ -114,7 +114,7 @@ class PreviewVideoDynamicFragment : MChatFragment() {
         adapter.setEmptyView(getEmptyView())
         // The empty view stays off until a load result arrives, so no "no video" hint shows before
         // the first response.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
 
         val materialHeader = MaterialHeader(context)
             .apply {

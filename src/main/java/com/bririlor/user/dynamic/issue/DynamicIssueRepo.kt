@@ -28,8 +28,8 @@ class DynamicIssueRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
             // A null location value leaves its key out of the request rather than sending it
             // empty.
             city?.let { map["city"] = it } //发布地点
-            longitude?.let { map["lat"] = it }
-            latitude?.let { map["lng"] = it }
+            longitude?.let { map["lng"] = it }
+            latitude?.let { map["lat"] = it }
             getApi().post("api/community/store", ParamUtils.buildParam(map)).toBean(String::class.java)
         }, { liveData.value = it })
     }
@@ -51,8 +51,8 @@ class DynamicIssueRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
             map["video"] = video
 
             city?.let { map["city"] = it } //发布地点
-            longitude?.let { map["lat"] = it }
-            latitude?.let { map["lng"] = it }
+            longitude?.let { map["lng"] = it }
+            latitude?.let { map["lat"] = it }
             getApi().post("api/community/postVideo", ParamUtils.buildParam(map)).toBean(String::class.java)
         }, { liveData.value = it })
     }

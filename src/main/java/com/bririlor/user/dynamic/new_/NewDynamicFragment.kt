@@ -75,7 +75,7 @@ class NewDynamicFragment : MChatFragment2() {
         adapter.setEmptyView(getEmptyViewTr())
         // The empty view is attached but stays hidden until the first result or error sets its
         // type.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
     }
 
 

@@ -26,16 +26,16 @@ class VideoIssueRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
                     paramsMap["city"] = city
                 }
                 longitude?.let {
-                    paramsMap["lat"] = longitude
+                    paramsMap["lng"] = longitude
                 }
                 latitude?.let {
-                    paramsMap["lng"] = latitude
+                    paramsMap["lat"] = latitude
                 }
                 val params = ParamUtils.buildParam(paramsMap)
                 api.post<String>("api/community/postVideo", params)
                     .toBean(String::class.java)
             },
-            onSuccess = {
+            success = {
                 liveData.value = it
             })
     }

@@ -32,7 +32,7 @@ class AccostSettingAdapter :
                 ImageLoader.loadImage(
                     holder.getView(R.id.item_qmui_iv_image_image),
                     item.url,
-                    skipMemoryCache = false,
+                    skipMemory = false,
                     placeholder = R.drawable.icon_app_placeholder
                 )
                 holder.setVisible(R.id.item_ll_image_layout, true)
@@ -42,7 +42,7 @@ class AccostSettingAdapter :
                 ImageLoader.loadImage(
                     holder.getView(R.id.item_qmui_iv_image_text_image),
                     item.url,
-                    skipMemoryCache = false,
+                    skipMemory = false,
                     placeholder = R.drawable.icon_app_placeholder
                 )
                 holder.setVisible(R.id.item_ll_image_text_layout, true)

@@ -63,7 +63,7 @@ class BillActivity : MChatActivity() {
         adapter.setEmptyView(emptyView)
         // The empty view stays off until a response or error arrives, so it never flashes before
         // the first load.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
     }
 
     private val onRefreshLoadMoreListener = object : OnRefreshLoadMoreListener {

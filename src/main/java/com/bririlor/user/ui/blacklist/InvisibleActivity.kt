@@ -117,7 +117,7 @@ class InvisibleActivity : MChatActivity() {
 
         adapter.setEmptyView(emptyView)
         // The empty view is disabled at start so it does not show before the first response.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { _, _, position ->
             with(adapter.getItem(position)) {
                 Router.startUserInfoPage(this.uid,this.avatar, this.name)

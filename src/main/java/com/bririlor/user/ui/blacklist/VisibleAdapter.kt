@@ -19,8 +19,8 @@ class VisibleAdapter :
         ImageLoader.loadImage(
             holder.getView(R.id.item_civ_avatar),
             item.avatar,
-            placeHolderId = avatarPlaceHolder,
-            errorId = avatarPlaceHolder
+            placeholder = avatarPlaceHolder,
+            error = avatarPlaceHolder
         )
     }
 }

@@ -155,7 +155,7 @@ class CallHistoryActivity : MChatActivity() {
         binding.rcv.adapter = adapter
         adapter.setEmptyView(getEmptyView())
         // The empty view is attached here but kept disabled.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             Router.startUserInfoPage(item.uid, item.avatar, item.name)

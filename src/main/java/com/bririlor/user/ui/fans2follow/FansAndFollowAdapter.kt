@@ -43,8 +43,8 @@ class FansAndFollowAdapter(val type: String):
         ImageLoader.loadImage(
             holder.getView<ImageView>(R.id.item_civ_avatar),
             item.avatar,
-            defImageRes = avatarDef,
-            errorImageRes = avatarDef
+            placeholder = avatarDef,
+            error = avatarDef
         )
         val tivIntimacyLv = holder.getView<TextImageView>(R.id.tiv_intimacy_lv)
         val ivOnlineState = holder.getView<ImageView>(R.id.iv_online_state)

@@ -171,7 +171,7 @@ class FansAndFollowFragment : MChatFragment() {
         }
         emptyView.setIcon(emptyIcon).setHintContent(emptyContent)
         adapter.setEmptyView(emptyView)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { _, _, position ->
 
             val item = adapter.getItem(position)

@@ -90,7 +90,7 @@ class MiYouFragment : MChatFragment() {
             basePagingBean = it
             // A refresh replaces the list and a load-more adds to it. This relies on stateRefresh
             // or stateLoadMore having set isRefresh first.
-            if (isRefresh) {
+            if (isRefresh()) {
                 adapter.setList(list)
             } else {
                 adapter.addData(list)
@@ -154,7 +154,7 @@ class MiYouFragment : MChatFragment() {
         emptyView.setIcon(iconEmptyNoData).setHintContent(emptyStr)
         adapter.setEmptyView(emptyView)
         // The empty view is registered here but stays off at setup.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             // A close friend opens a conversation. Any other type opens the user's info page.

@@ -12,7 +12,7 @@ class ImageAvatarAdapter: BaseQuickAdapter<String, BaseViewHolder>(R.layout.item
         // Any load exception is swallowed so one bad avatar URL cannot break binding; placeholder
         // also serves as error image.
         try {
-            ImageLoader.loadImage(holder.getView<ImageView>(R.id.item_civ_avatar), item, place_holder = R.drawable.icon_app_placeholder, error_res = R.drawable.icon_app_placeholder)
+            ImageLoader.loadImage(holder.getView<ImageView>(R.id.item_civ_avatar), item, placeholder = R.drawable.icon_app_placeholder, error = R.drawable.icon_app_placeholder)
         }catch (e:Exception){
 
         }

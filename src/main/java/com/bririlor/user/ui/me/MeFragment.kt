@@ -433,8 +433,7 @@ class MeFragment : MChatFragment2() {
         ImageLoader.loadImage(
             binding.civAvatar,
             if (AppManager.isCustomer()) R.drawable.ic_launcher_round else avatarInfo,
-            isCrossFade = false,
-            placeholder = placeAvatarId, drawableFullCircle = false, defError = placeAvatarId
+            placeholder = placeAvatarId, error = placeAvatarId
         )
         val diamond = info.diamond
         val anchorBean = info.bean

@@ -68,7 +68,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
                 }else{
                     R.drawable.icon_avatar_girl
                 }
-                ImageLoader.loadImage(binding.civAvatar,vip.avatar,isGif = false,defIcon = defAvatar,errorIcon = defAvatar)
+                ImageLoader.loadImage(binding.civAvatar,vip.avatar,placeholder = defAvatar,error = defAvatar)
                 binding.tvName.text=vip.name ?: ""
 
                 if (vip.isVip()){

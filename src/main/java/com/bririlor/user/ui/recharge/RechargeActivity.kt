@@ -331,7 +331,7 @@ class RechargeActivity : MChatActivity() {
         val layoutManager = GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false)
         binding.rcv.layoutManager = layoutManager
         binding.rcv.adapter = adapter
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener(itemClickListener)
         // 列表项间距
         binding.rcv.addItemDecoration(object : RecyclerView.ItemDecoration() {

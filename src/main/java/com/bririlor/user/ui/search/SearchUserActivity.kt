@@ -72,7 +72,7 @@ class SearchUserActivity : MChatActivity() {
                 // Kept so that onLoadMore can work out the next page number.
                 basePagingBean = it
                 // A refresh replaces the list and a load-more appends to it.
-                if (isRefresh) {
+                if (isRefresh()) {
                     adapter.setList(data)
                 } else {
                     adapter.addData(data)
@@ -123,7 +123,7 @@ class SearchUserActivity : MChatActivity() {
                 .setHintContent("暂无搜索结果")
         adapter.setEmptyView(emptyView)
         // The empty view stays off at first, so no "no results" hint shows before any search.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.addChildClickViewIds(R.id.item_ll_voice_layout)
         adapter.setOnItemChildClickListener(onItemChildClickListener)
         adapter.setOnItemClickListener { _, _, position ->

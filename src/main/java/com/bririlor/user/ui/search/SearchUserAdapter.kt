@@ -16,8 +16,8 @@ class SearchUserAdapter : BaseQuickAdapter<UserSearchUserBean, BaseViewHolder>(R
         val resId = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         // Gender 1 picks the boy avatar and any other value the girl one. The same drawable is the
         // placeholder and the fallback.
-        ImageLoader.loadImage(holder.getView<ImageView>(R.id.item_civ_avatar), item.avatar, optionsRes = resId
-            , defOptionsIv = resId)
+        ImageLoader.loadImage(holder.getView<ImageView>(R.id.item_civ_avatar), item.avatar, placeholder = resId
+            , error = resId)
 
         //城市、年龄、职业与情感基础信息
         val city = item.cityName

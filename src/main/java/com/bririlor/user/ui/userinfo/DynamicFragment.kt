@@ -48,6 +48,7 @@ class DynamicFragment : MChatFragment() {
      */
     private val adapter by lazy { DynamicCommonAdapter(mContext, 3) }
     var userId: Long = 0
+    fun setUserId(id: Long) = apply { userId = id }
     private var pagingBean: BasePagingBean<*>? = null
     lateinit var vm: UserInfoDynamicVM
 
@@ -167,7 +168,7 @@ class DynamicFragment : MChatFragment() {
                 }
 
                 // A refresh replaces the whole list, while any other load appends the new page.
-                if (isRefresh) {
+                if (isRefresh()) {
                     setList(formatData)
                 } else {
                     addData(formatData)
@@ -216,7 +217,7 @@ class DynamicFragment : MChatFragment() {
         emptyView.setIcon(R.drawable.ic_empty_no_data_note).setHintContent("没有发现任何动态")
         emptyView.setTopHeightSize(getDp2px(4))
         adapter.setEmptyView(emptyView)
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
     }
 
     private val onItemChildClickListener =

@@ -10,7 +10,7 @@ class UserInfoDynamicAdapter:BaseQuickAdapter<String,BaseViewHolder>(R.layout.it
         // Only paths ending in ".mp4" get the play icon. The check is case-sensitive, so ".MP4"
         // shows none.
         holder.setVisible(R.id.item_iv_play,item.endsWith(".mp4"))
-        ImageLoader.loadImage(holder.getView(R.id.item_iv_img),item, isCrossFade = false)
+        ImageLoader.loadImage(holder.getView(R.id.item_iv_img),item)
     }
 
 }

@@ -62,6 +62,7 @@ class UserInfoFragment : MChatFragment() {
     private val itemDecoration = object : RecyclerView.ItemDecoration() {}
 
     var userId = 0L
+    fun setUserId(id: Long) = apply { userId = id }
 
     override fun getLayoutId() = R.layout.fragment_user_info
 
@@ -76,7 +77,7 @@ class UserInfoFragment : MChatFragment() {
             .setTopHeightSize(1.dp2px).setIconWH(218.dp2px, 190.dp2px)
         adapter.setEmptyView(emptyView)
 
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.addChildClickViewIds(R.id.item_qmui_iv_img)
         adapter.setOnItemClickListener(onItemClickListener)
 
@@ -86,7 +87,7 @@ class UserInfoFragment : MChatFragment() {
         binding.rvPhoto.layoutManager = GridLayoutManager(mContext, 3, RecyclerView.VERTICAL, false)
         binding.rvPhoto.addItemDecoration(itemDecoration)
         binding.rvPhoto.adapter = pAdapter
-        pAdapter.setUseEmpty(false)
+        pAdapter.isUseEmpty = false
         pAdapter.addChildClickViewIds(R.id.item_qmui_iv_img)
         pAdapter.setOnItemClickListener(onItemClickListenerP)
     }
@@ -326,7 +327,7 @@ class UserInfoFragment : MChatFragment() {
             }
         }
         if (album.size > 0) {
-            adapter.setUseEmpty(false)
+            adapter.isUseEmpty = false
             albums.clear()
             albums.addAll(album)
             adapter.setShowMore(false)
@@ -343,7 +344,7 @@ class UserInfoFragment : MChatFragment() {
         } else {
             adapter.setShowMore(false)
             albums.clear()
-            adapter.setUseEmpty(true)
+            adapter.isUseEmpty = true
             binding.rcvImg.layoutParams.height = 254.dp2px
             binding.rcvImg.requestLayout()
             adapter.notifyDataSetChanged()
@@ -351,7 +352,7 @@ class UserInfoFragment : MChatFragment() {
 
         // 私密照片
         if (pAlbums.size > 0) {
-            pAdapter.setUseEmpty(false)
+            pAdapter.isUseEmpty = false
             pAdapter.pAlbumDiamond = info.pAlbumDiamond
             pAdapter.isMySelf = info.isSelf
             launchScope(lifecycleScope, {

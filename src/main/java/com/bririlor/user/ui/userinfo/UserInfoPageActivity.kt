@@ -34,6 +34,7 @@ import com.bririlor.service.base.MChatActivity
 import com.bririlor.service.event.UserAccostStatusEvent
 import com.bririlor.service.event.UserRemarksNameEvent
 import com.bririlor.service.model.SeeWxBean
+import com.bririlor.service.model.UserAccostListBean
 import com.bririlor.service.model.UserBasicInfoBean
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.ui.dialog.AccostSelectDialog
@@ -395,23 +396,11 @@ class UserInfoPageActivity : MChatActivity() {
         pickPhotoDialog.userId = userId
         pickPhotoDialog.userInListPosition = 0
         pickPhotoDialog.setListener(object : AccostSelectDialog.OnResultListener {
-            // The media types sent are 1 for audio, 0 for image and -1 for video.
-            override fun audio() {
+            // The chosen greeting is sent as an anchor accost with its id.
+            override fun accost(userId: String, accostBean: UserAccostListBean, position: Int) {
                 pickPhotoDialog.dismiss()
                 showLoadingDialog()
-                vm?.accostUser(userId, 1)
-            }
-
-            override fun image() {
-                pickPhotoDialog.dismiss()
-                showLoadingDialog()
-                vm?.accostUser(userId, 0)
-            }
-
-            override fun video() {
-                pickPhotoDialog.dismiss()
-                showLoadingDialog()
-                vm?.accostUser(userId, -1)
+                vm?.anchorAccost(userId, accostBean.id.toString(), position)
             }
         })
         pickPhotoDialog.show(supportFragmentManager)

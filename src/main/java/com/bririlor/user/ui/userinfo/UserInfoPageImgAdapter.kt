@@ -23,8 +23,8 @@ class UserInfoPageImgAdapter() : BaseQuickAdapter<Album, BaseViewHolder>(R.layou
                     item.url
                 }
             },
-            placeHolderRes = R.drawable.icon_image_placeholder,
-            errRes = R.drawable.icon_image_placeholder,
+            placeholder = R.drawable.icon_image_placeholder,
+            error = R.drawable.icon_image_placeholder,
         )
         // The play icon is shown only for type 1.
         holder.setGone(R.id.item_iv_play, item.type != 1)

@@ -33,8 +33,8 @@ class UserInfoPageImgPAdapter() : BaseQuickAdapter<Album, BaseViewHolder>(R.layo
                     ImageLoader.loadImage(
                         it,
                         item.url,
-                        placeHolderRes = R.drawable.icon_image_placeholder,
-                        errRes = R.drawable.icon_image_placeholder
+                        placeholder = R.drawable.icon_image_placeholder,
+                        error = R.drawable.icon_image_placeholder
                     )
                 }
             }

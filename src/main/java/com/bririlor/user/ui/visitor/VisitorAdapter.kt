@@ -46,7 +46,6 @@ class VisitorAdapter : BaseQuickAdapter<UserMyVisitorBean, BaseViewHolder>(
         ImageLoader.loadImage(
             holder.getView<ImageView>(R.id.item_civ_avatar),
             item.avatar,
-            isGif = false,
             placeholder = defaultRes,
             error = defaultRes
         )

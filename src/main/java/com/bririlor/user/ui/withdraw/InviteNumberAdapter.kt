@@ -20,7 +20,7 @@ class InviteNumberAdapter(data: MutableList<Record>) :
         // The gender-based picture serves as both the loading placeholder and the fallback when
         // the avatar is missing or fails.
         val defaultPic = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
-        ImageLoader.loadImage(holder.getView(R.id.item_civ_avatar),item.avatar, default = defaultPic, holder = defaultPic)
+        ImageLoader.loadImage(holder.getView(R.id.item_civ_avatar),item.avatar, placeholder = defaultPic, error = defaultPic)
         holder.setText(R.id.tv_time, item.date ?: "")
             .setText(R.id.tv_id, item.uid.toString())
             .setText(R.id.tv_sex, if (item.gender == 1) "男" else "女")
