@@ -18,6 +18,9 @@ class ModifyPreviewVoiceDialog : MChatBaseDialog(false) {
     private lateinit var binding: DialogModifyPreviewVoiceBinding
 
     var listener : OnResultListener? = null
+    fun setFilePath(value: String) = apply { filePath = value }
+    fun setDuration(value: Long) = apply { duration = value }
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     override fun getLayoutId(): Int {
         return R.layout.dialog_modify_preview_voice

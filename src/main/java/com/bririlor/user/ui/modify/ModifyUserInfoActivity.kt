@@ -233,7 +233,7 @@ class ModifyUserInfoActivity : MChatActivity() {
                         // value is sent as an empty string.
                         val nickName = it.getStringExtra("str_content") ?: ""
                         showLoadingDialog()
-                        vm?.updateInfo(name = nickName)
+                        vm?.updateInfo(nickName = nickName)
                         AppManager.resetAppConfigRefresh()
                     }
                     CODE_SIGNATURE -> {
@@ -265,7 +265,7 @@ class ModifyUserInfoActivity : MChatActivity() {
 
     private fun setUserInfo(info: UserBasicInfoBean) {
         ImageLoader.loadAvatar(binding.civAvatar, info.avatar ?: "",
-            emptyResId = if (info.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl)
+            error = if (info.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl)
         binding.tvNickNameValue.text = info.name ?: ""
         // Gender 1 picks the male label and avatar placeholder. Any other value, including null,
         // picks the female ones.
@@ -461,7 +461,7 @@ class ModifyUserInfoActivity : MChatActivity() {
             showLoadingDialog()
             // The saved display name is province and city joined by one space, e.g. "A" and "B"
             // become "A B".
-            vm?.updateInfo(cityId = city_bean.id.toString(), cityName = "$province $city")
+            vm?.updateInfo(city = city_bean.id.toString(), cityName = "$province $city")
         }
             .setLayoutRes(R.layout.dialog_area_select_layout
             ) { v ->
@@ -511,13 +511,13 @@ class ModifyUserInfoActivity : MChatActivity() {
             setTagList(tags)
             setSelectedData(selectedTag)
             setListener(object : PersonalTagsDialog.OnResultListener {
-                override fun result(strings: MutableSet<String>, ids: MutableSet<Long>) {
+                override fun result(strings: Set<String>, ids: Set<Long>) {
                     // A Set prints as "[a, b]". Stripping brackets and swapping commas gives "a、
                     // b", which keeps the space that followed each comma.
                     val toString = strings.toString().replace("[", "").replace("]", "").replace(",", "、")
                     binding.tvPersonalLabelValue.text = toString
                     showLoadingDialog()
-                    vm?.updateInfo(tagId = ids.toMutableList())
+                    vm?.updateInfo(tag = ids.toMutableList())
                 }
             })
             show(supportFragmentManager)
@@ -543,7 +543,7 @@ class ModifyUserInfoActivity : MChatActivity() {
                     val id = jobs?.find { it.name == string }?.id
                     binding.tvJobValue.text = string
                     showLoadingDialog()
-                    vm?.updateInfo(jobId = id.toString())
+                    vm?.updateInfo(job = id.toString())
                 }
             })
             show()
@@ -634,7 +634,7 @@ class ModifyUserInfoActivity : MChatActivity() {
             setListener(object : StringListSelectorDialog.OnResultListener {
                 override fun result(string: String) {
                     showLoadingDialog()
-                    vm?.updateInfo(weigth = string)
+                    vm?.updateInfo(weight = string)
                 }
             })
             show()
@@ -650,7 +650,7 @@ class ModifyUserInfoActivity : MChatActivity() {
             setListener(object : StringListSelectorDialog.OnResultListener {
                 override fun result(string: String) {
                     showLoadingDialog()
-                    vm?.updateInfo(isDate = string)
+                    vm?.updateInfo(isdate = string)
                 }
             })
             show()
@@ -666,7 +666,7 @@ class ModifyUserInfoActivity : MChatActivity() {
             setListener(object : StringListSelectorDialog.OnResultListener {
                 override fun result(string: String) {
                     showLoadingDialog()
-                    vm?.updateInfo(emotionState = string)
+                    vm?.updateInfo(emotion = string)
                 }
             })
             show()
@@ -728,10 +728,9 @@ class ModifyUserInfoActivity : MChatActivity() {
     private fun getJobsData(selectedData: String, data: List<UserJobBean>): MutableList<StringListSelectorItemBeanVO> {
         val list = mutableListOf<StringListSelectorItemBeanVO>()
         data.forEach {
-            // The elvis operator binds tighter than ==, so this reads (it.name ?: "") ==
-            // selectedData. A job with a null name shows as "" and is marked selected only when
+            // The parentheses matter: == binds tighter than the elvis operator. A job with a null name shows as "" and is marked selected only when
             // the job text view is also empty.
-            val item = StringListSelectorItemBeanVO(it.name ?: "", it.name ?: "" == selectedData, it.id)
+            val item = StringListSelectorItemBeanVO(it.name ?: "", (it.name ?: "") == selectedData, it.id)
             list.add(item)
         }
         return list

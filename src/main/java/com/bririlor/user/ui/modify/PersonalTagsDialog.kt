@@ -38,6 +38,9 @@ class PersonalTagsDialog : MChatBaseDialog(false) {
      */
     var tagList: MutableList<UserPersonalTagBean>? = null
     var selectedData: List<String>? = null
+    fun setTagList(value: List<UserPersonalTagBean>?) = apply { tagList = value?.toMutableList() }
+    fun setSelectedData(value: List<String>?) = apply { selectedData = value }
+    fun setListener(value: OnResultListener?) = apply { listener = value }
     override fun init(view: View, savedInstanceState: Bundle?) {
         binding = DialogPersonalTagLayoutBinding.bind(view)
         arrayOf<View>(binding.tvCancel,binding.tvConfirm).setNoRepeatClick {

@@ -18,6 +18,10 @@ class StringListSelectorDialog(context: Context):QMUIBottomSheet(context) {
     var title: String = ""
     var data: MutableList<StringListSelectorItemBeanVO>? = null
     var listener: OnResultListener?=null
+    // Setter-call style used by the callers; setTitle fills the sheet's own title view.
+    fun setData(value: List<StringListSelectorItemBeanVO>) = apply { data = value.toMutableList() }
+    fun setListener(value: OnResultListener?) = apply { listener = value }
+    override fun setTitle(value: CharSequence?) { title = value?.toString() ?: "" }
     interface OnResultListener{
         fun result(s:String)
     }

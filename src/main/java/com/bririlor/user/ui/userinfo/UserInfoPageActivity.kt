@@ -672,11 +672,11 @@ class UserInfoPageActivity : MChatActivity() {
     private val mPlayer: AudioPlayer by lazy {
         AudioPlayer().setStatusChangedListener(
             AudioPlayer.Status.STATUS_PLAYING,
-            AudioPlayer.OnStatusChangedListener { playing() }
+            AudioPlayer.OnStatusChangedListener { _, _ -> playing() }
         )
-            .setStatusChangedListener(AudioPlayer.Status.STATUS_COMPLETE, AudioPlayer.OnStatusChangedListener { stop() })
-            .setStatusChangedListener(AudioPlayer.Status.STATUS_ERROR, AudioPlayer.OnStatusChangedListener { stop() })
-            .setStatusChangedListener(AudioPlayer.Status.STATUS_PAUSE, AudioPlayer.OnStatusChangedListener { stop() })
+            .setStatusChangedListener(AudioPlayer.Status.STATUS_COMPLETE, AudioPlayer.OnStatusChangedListener { _, _ -> stop() })
+            .setStatusChangedListener(AudioPlayer.Status.STATUS_ERROR, AudioPlayer.OnStatusChangedListener { _, _ -> stop() })
+            .setStatusChangedListener(AudioPlayer.Status.STATUS_PAUSE, AudioPlayer.OnStatusChangedListener { _, _ -> stop() })
     }
 
     override fun onDestroy() {
