@@ -728,8 +728,8 @@ class ModifyUserInfoActivity : MChatActivity() {
     private fun getJobsData(selectedData: String, data: List<UserJobBean>): MutableList<StringListSelectorItemBeanVO> {
         val list = mutableListOf<StringListSelectorItemBeanVO>()
         data.forEach {
-            // The parentheses matter: == binds tighter than the elvis operator. A job with a null name shows as "" and is marked selected only when
-            // the job text view is also empty.
+            // The parentheses matter: == binds tighter than the elvis operator. A job with a null
+            // name shows as "" and is marked selected only when the job text view is also empty.
             val item = StringListSelectorItemBeanVO(it.name ?: "", (it.name ?: "") == selectedData, it.id)
             list.add(item)
         }
