@@ -243,6 +243,7 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
     }
 
     var onDynamicItemChildClickListener: OnDynamicItemChildClickListener? = null
+    fun setOnDynamicItemChildClickListener(value: OnDynamicItemChildClickListener?) = apply { onDynamicItemChildClickListener = value }
 
     interface OnDynamicItemChildClickListener {
         fun onItemChildClick(adapter: MultiImageAdapter, view: View, position: Int)

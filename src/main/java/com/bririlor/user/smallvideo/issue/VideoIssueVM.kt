@@ -57,10 +57,10 @@ class VideoIssueVM : BaseViewModel() {
      */
     private suspend fun uploadToOss(path: String) = suspendCoroutine<String> {
         val ossUploadModel = OssUploadModel(
-            objectKeyName = path,
-            fileType = FileUtils.getFileExtension(path),
-            folder = "userDynamicVideo",
-            deleteAfterUploadComplete = false
+            path,
+            FileUtils.getFileExtension(path),
+            "userDynamicVideo",
+            false
         )
         OssCore.get().upload(ossUploadModel, object : UploadFileProgressListener() {
             override fun complete(url: String?) {

@@ -121,7 +121,7 @@ class AccostSettingActivity : MChatActivity() {
                         val lav = view.findViewById<LottieAnimationView>(R.id.item_lav_voice)
                         // While anything is playing, a tap only stops it and resets the stored
                         // item. It never starts the tapped item in the same tap.
-                        if (mPlayer.isPlaying) {
+                        if (mPlayer.isPlaying()) {
                             currentLav?.cancelAnimation()
                             currentLav?.progress = 0f
                             currentIcon?.setImageResource(R.drawable.icon_rec_item_voice_play)

@@ -680,13 +680,13 @@ class ModifyUserInfoActivity : MChatActivity() {
             { isAllGranted, granted, deniedForever, denied ->
                 if (isAllGranted) {
                     if (LocationUtils.checkEnableLocation(this)) {
-                        LocationUtils.getIns()
+                        LocationUtils.ins
                             .setLocationListener(object : LocationUtils.LocationListener {
-                                override fun result(location: AMapLocation?) {
+                                override fun result(location: AMapLocation) {
                                     // Updates stop only once a real location arrives. A null
                                     // result keeps the listener running.
                                     if (location != null) {
-                                        LocationUtils.getIns().stop()
+                                        LocationUtils.ins.stop()
                                     }
                                     // These fields are overwritten even with null, and
                                     // showAreaSelectDialog matches them against full_name to
@@ -718,7 +718,7 @@ class ModifyUserInfoActivity : MChatActivity() {
 
     override fun onDestroy() {
         // Releases the location client before the activity itself is torn down.
-        LocationUtils.getIns().destroy()
+        LocationUtils.ins.destroy()
         super.onDestroy()
     }
 

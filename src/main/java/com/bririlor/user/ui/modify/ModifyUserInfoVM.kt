@@ -130,10 +130,10 @@ class ModifyUserInfoVM : BaseViewModel() {
      */
     private suspend fun uploadHeaderToOss(headImg: String) = withContext(Dispatchers.IO){
          val model = OssUploadModel(
-            filePath = headImg,
-            fileSuffix = FileUtils.getFileExtension(headImg),
-            moduleName = "avatar",
-            isSave  = true
+            headImg,
+            FileUtils.getFileExtension(headImg),
+            "avatar",
+            true
         )
         OssCore.get().upload(model,object :UploadFileProgressListener(){
             override fun complete(url: String?) {
@@ -176,10 +176,10 @@ class ModifyUserInfoVM : BaseViewModel() {
 
     private suspend fun uploadVoiceToOss(headImg: String) = withContext(Dispatchers.IO){
         val model = OssUploadModel(
-            filePath = headImg,
-            fileSuffix = FileUtils.getFileExtension(headImg),
-            moduleName = "userVoice",
-            isSave  = false
+            headImg,
+            FileUtils.getFileExtension(headImg),
+            "userVoice",
+            false
         )
         OssCore.get().upload(model,object :UploadFileProgressListener(){
             override fun complete(url: String?) {

@@ -146,7 +146,7 @@ class SearchUserActivity : MChatActivity() {
                     // The previous row's animation and icon are reset before anything else.
                     // Tapping the playing row stops it, and tapping another row switches playback
                     // to that row.
-                    if (mPlayer.isPlaying) {
+                    if (mPlayer.isPlaying()) {
                         currentLav?.apply {
                             cancelAnimation()
                             progress = 0f

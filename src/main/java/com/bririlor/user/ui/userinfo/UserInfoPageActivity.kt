@@ -363,7 +363,7 @@ class UserInfoPageActivity : MChatActivity() {
                     }
                     // Tapping again pauses playback. The pause status resets the animation and
                     // icon through stop().
-                    if (mPlayer.isPlaying) {
+                    if (mPlayer.isPlaying()) {
                         stopVoice()
                     } else {
                         // The value is non-null here because the emptiness check above has passed.
@@ -663,7 +663,7 @@ class UserInfoPageActivity : MChatActivity() {
         stopVoice()
     }
 
-    private val tabs: List<String> = mutableListOf("资料")
+    private val tabs: MutableList<String> = mutableListOf("资料")
     private val PLAYER_KEY = "User_Info_Page_Music"
     /**
      * Created on first use. Complete, error and pause all reset the voice UI; only the playing

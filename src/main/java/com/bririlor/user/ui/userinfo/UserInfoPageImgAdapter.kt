@@ -11,6 +11,7 @@ import com.bririlor.user.R
 class UserInfoPageImgAdapter() : BaseQuickAdapter<Album, BaseViewHolder>(R.layout.item_user_info_page_img_layout) {
 
     var isShowMore: Boolean = false
+    fun setShowMore(value: Boolean) = apply { isShowMore = value }
 
     override fun convert(holder: BaseViewHolder, item: Album) {
         ImageLoader.loadImage(
