@@ -11,6 +11,7 @@ import com.bririlor.user.R
 
 class SelectTakeDialog(mContext: Context) : MChatBaseBottomSheet(mContext) {
     var listener: OnResultListener? = null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
     /**
      * Read in init, so set it before the sheet is shown. The video row stays hidden unless this is
      * true.

@@ -43,6 +43,7 @@ class AlbumActivity:MChatActivity() {
     private val transferee: Transferee by lazy { Transferee.getDefault(this) }
     private val glideImageLoader : GlideImageLoader by lazy { GlideImageLoader.with(this) }
     private lateinit var imgRcv : RecyclerView
+    private lateinit var pImgRcv : RecyclerView
 
     private val views = arrayListOf<View>()
     private val tabTitle = mutableListOf( "相册", "彩铃视频", "私密照片", "私密视频")
@@ -230,9 +231,8 @@ class AlbumActivity:MChatActivity() {
                         val data = pVideoAdapter.data
                         data.clear()
                         data.addAll(privateVideoBeans)
-                        // With five private videos and a limit of 5, the button still shows,
-                        // making a list of six.
-                        if(privateVideoBeans.size <= MAX_P_VIDEO_NUMBER){
+                        // With five private videos and a limit of 5, no add button is shown.
+                        if(privateVideoBeans.size < MAX_P_VIDEO_NUMBER){
                             data.add(addBean)
                         }
                         pVideoAdapter.setList(data)
@@ -266,7 +266,7 @@ class AlbumActivity:MChatActivity() {
     }
 
     private fun genPrivateImgRecyclerView(): RecyclerView = RecyclerView(this).apply {
-        imgRcv = this
+        pImgRcv = this
         layoutParams = ViewGroup.LayoutParams(-1, -1)
         layoutManager = GridLayoutManager(this@AlbumActivity, 3, RecyclerView.VERTICAL, false)
         adapter = pImgAdapter
@@ -297,7 +297,7 @@ class AlbumActivity:MChatActivity() {
         SelectTakeDialog(this).apply {
             setListener(object :SelectTakeDialog.OnResultListener{
                 override fun take() {
-                    PictureSelectorUtils.camera(ctx = this@AlbumActivity,callBack = AlbumTakeCallback(this@AlbumActivity,type),isCamera = false)
+                    PictureSelectorUtils.camera(ctx = this@AlbumActivity,callBack = SelectImgTakeListener(this@AlbumActivity,type),isCamera = false)
                 }
 
                 // With a limit of 9 and three photos plus the add button in the list, the size is
@@ -305,7 +305,7 @@ class AlbumActivity:MChatActivity() {
                 override fun photo() {
                     // the add button also sits in the adapter data, so one slot is given back
                     val maxSelectNum = MAX_IMAGE_NUMBER - ((if(type==2){imgAdapter}else{pImgAdapter}).data.size) + 1
-                    PictureSelectorUtils.image(ctx = this@AlbumActivity,callBack = AlbumPhotoCallback(this@AlbumActivity,type),maxSelectNum = maxSelectNum,isCamera = false)
+                    PictureSelectorUtils.image(ctx = this@AlbumActivity,callBack = SelectImgTakeListener(this@AlbumActivity,type),maxSelectNum = maxSelectNum,isCamera = false)
                 }
             })
         }.show()
@@ -333,7 +333,7 @@ class AlbumActivity:MChatActivity() {
             .setNowThumbnailIndex(position)
             .setSourceUrlList(images)
         transferee.apply(
-            builder.bindRecyclerView(imgRcv, R.id.item_iv_content)
+            builder.bindRecyclerView(if (imgRcv.findContainingItemView(v) != null) imgRcv else pImgRcv, R.id.item_iv_content)
         ).show()
     }
 
@@ -412,7 +412,7 @@ class AlbumActivity:MChatActivity() {
                         return@permission
                     }
                     // Only videos can be picked, each up to 30 seconds long.
-                    PictureSelectorUtils.image(ctx = this@AlbumActivity,callBack = VideoPickCallback(this@AlbumActivity),mimeType = PictureMimeType.ofVideo(),isCamera = false,videoMaxSecond = 30)
+                    PictureSelectorUtils.image(ctx = this@AlbumActivity,callBack = VideoItemResultListener(this@AlbumActivity),mimeType = PictureMimeType.ofVideo(),isCamera = false,videoMaxSecond = 30)
                 }, "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE")
             }
             R.id.item_iv_play ->{
@@ -424,7 +424,7 @@ class AlbumActivity:MChatActivity() {
                 if(item.audit==1) return@OnItemChildClickListener
                 var dialog = DeleteHintDialog()
                 dialog.setHint("确定删除视频吗？")
-                dialog.setListener(VideoDeleteListener(dialog,this@AlbumActivity,item,position))
+                dialog.setListener(VideoDeleteResultListener(dialog,this@AlbumActivity,item,position))
                 dialog.show(this@AlbumActivity.supportFragmentManager)
             }
         }

@@ -10,6 +10,8 @@ import com.bririlor.user.R
 class DeleteHintDialog : MChatBaseDialog(false) {
     var listener: OnResultListener? = null
     var hint = ""
+    fun setHint(value: String) = apply { hint = value }
+    fun setListener(value: OnResultListener?) = apply { listener = value }
     override fun before() {
         // Fixed dialog size, converted from dp to pixels.
         set_width(getDp2px(272))

@@ -27,8 +27,8 @@ class VideoAdapter : BaseQuickAdapter<UserMyAlbumBean, BaseViewHolder>(R.layout.
         if (isLocalRes) {
             iv.setImageResource(item.resId)
         } else {
-            ImageLoader.loadVideoFirstFrame(iv, img, false, null,
-                R.drawable.icon_image_placeholder, R.drawable.icon_image_placeholder)
+            ImageLoader.loadVideoFirstFrame(iv, img, false,
+                placeholder = R.drawable.icon_image_placeholder, error = R.drawable.icon_image_placeholder)
         }
         // Audit 0 hides the status badge. Audit 1 shows it and also hides the delete button,
         // overriding the visibility set above.

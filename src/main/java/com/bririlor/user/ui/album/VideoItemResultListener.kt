@@ -7,8 +7,11 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.bririlor.common.utils.SimpleResultListener
 import com.bririlor.service.utils.ToastUtils
 
-class VideoItemResultListener(private val activity: AlbumActivity) :
+open class VideoItemResultListener(private val activity: AlbumActivity) :
     SimpleResultListener() {
+    /** The album type the video is stored as: 1 the ring video, 5 a private video. */
+    open val type = 1
+
     override fun onResult(result: List<LocalMedia>) {
         // Only the first picked video is used.
         val video = result[0]
@@ -22,6 +25,6 @@ class VideoItemResultListener(private val activity: AlbumActivity) :
         }
 
         activity.showLoadingDialog()
-        activity.vm?.uploadVideo(video.realPath, 1)
+        activity.vm?.uploadVideo(video.realPath, type)
     }
 }

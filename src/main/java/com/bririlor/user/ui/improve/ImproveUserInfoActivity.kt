@@ -157,7 +157,7 @@ class ImproveUserInfoActivity : AbsGenderLoginActivity() {
                 tokenBean.birthday = it.birthday
                 tokenBean.birthday = it.birthday
                 tokenBean.unionId = it.unionId
-                tokenBean.complete = true
+                tokenBean.isComplete = true
                 AppManager.saveUserLoginToken(tokenBean)
                 if (tokenBean.gender == 1) {
                     genderDiversion(tokenBean)
