@@ -21,9 +21,7 @@ fun loadSelectedPaths(context: Context, paths: List<String>): suspend () -> List
  * A private video picked for the album: the same checks as VideoItemResultListener, stored as
  * type 5.
  */
-class PVideoPickCallback(activity: AlbumActivity) : VideoItemResultListener(activity) {
-    override val type = 5
-}
+fun PVideoPickCallback(activity: AlbumActivity) = VideoItemResultListener(activity).apply { type = 5 }
 
 /**
  * Delete confirmations of the public (2) and private (4) photos and of the private videos (5);

@@ -7,10 +7,10 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.bririlor.common.utils.SimpleResultListener
 import com.bririlor.service.utils.ToastUtils
 
-open class VideoItemResultListener(private val activity: AlbumActivity) :
+class VideoItemResultListener(private val activity: AlbumActivity) :
     SimpleResultListener() {
     /** The album type the video is stored as: 1 the ring video, 5 a private video. */
-    open val type = 1
+    var type = 1
 
     override fun onResult(result: List<LocalMedia>) {
         // Only the first picked video is used.
