@@ -9,9 +9,6 @@ import com.bririlor.service.utils.ToastUtils
 
 class VideoItemResultListener(private val activity: AlbumActivity) :
     SimpleResultListener() {
-    /** The album type the video is stored as: 1 the ring video, 5 a private video. */
-    var type = 1
-
     override fun onResult(result: List<LocalMedia>) {
         // Only the first picked video is used.
         val video = result[0]
@@ -27,4 +24,7 @@ class VideoItemResultListener(private val activity: AlbumActivity) :
         activity.showLoadingDialog()
         activity.vm?.uploadVideo(video.realPath, type)
     }
+
+    /** The album type the video is stored as: 1 the ring video, 5 a private video. */
+    var type = 1
 }
