@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 class AccostRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepository(coroutineScope, errorLiveData) {
 
-    fun submitAccost(content: String?, url: String?,duration:Long?, type: Int, liveData: MutableLiveData<String?>) {
+    fun submitAccost(content: String?, url: String?,duration:Long?, type: Int, liveData: MutableLiveData<String>) {
         launch({
             getApi()
                 .post(

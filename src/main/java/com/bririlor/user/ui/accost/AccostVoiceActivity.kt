@@ -59,10 +59,10 @@ class AccostVoiceActivity : MChatActivity() {
 
     override fun onClick() {
         arrayOf(
-            getTitleBar()!!.tvRightTitle, binding.llVoiceFinishLayout, binding.tiResetRecord
+            titleBar!!.tvRightTitle, binding.llVoiceFinishLayout, binding.tiResetRecord
         ).setNoRepeatClick {
             when (it) {
-                getTitleBar()!!.tvRightTitle -> {
+                titleBar!!.tvRightTitle -> {
                     if (TextUtils.isEmpty(mFilePath)) {
                         ToastUtils.showShort("请录制语音")
                         return@setNoRepeatClick

@@ -32,10 +32,10 @@ class BillRepo(coroutineScope: CoroutineScope,errorLiveData: MutableLiveData<Api
                 e.printStackTrace()
                 throw ClassCastException("数据转换异常")
             }
-        }) {
+        }, {
             // Only a successfully parsed page reaches this callback.
             liveData.value = it
-        }
+        })
     }
 
 }

@@ -61,7 +61,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
 
     override fun observe() {
         super.observe()
-        getAllReChargeVm()?.liveDataGetVipProduct
+        allReChargeVm?.liveDataGetVipProduct
             ?.observe(this){vip->
                 val defAvatar = if (AppManager.gender==1){
                     R.drawable.icon_avatar_boy
@@ -89,19 +89,19 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
                 setPayWayData(vip.payCfg)
                 showVipAd(vip.payUserList)
             }
-        getAllReChargeVm()?.getVipProduct()
+        allReChargeVm?.getVipProduct()
     }
 
     override fun wxPaySuccess(resultStatus: PayWxBaseResp) {
         // Refetch the product so the VIP state and expiry shown here update after payment.
-        getAllReChargeVm()?.getVipProduct()
+        allReChargeVm?.getVipProduct()
 
         AppManager.resetAppConfigRefresh()
         AppManager.resetAccountRefresh()
     }
 
     override fun aliPaySuccess(resultStatus: PayAliResult) {
-        getAllReChargeVm()?.getVipProduct()
+        allReChargeVm?.getVipProduct()
 
         AppManager.resetAppConfigRefresh()
         AppManager.resetAccountRefresh()
@@ -112,10 +112,10 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
         // visible after later refreshes.
         payCfg.forEach {
             if (it.payType==1){
-                binding.llPayAli.setVisible(true)
+                binding.llPayWx.setVisible(true)
             }
             if (it.payType==2){
-                binding.llPayWx.setVisible(true)
+                binding.llPayAli.setVisible(true)
             }
         }
     }
@@ -144,7 +144,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
 
     private fun setPriceData(vipInfoList: List<VipProduct>) {
         // A new adapter on each emission resets any selection the user made.
-        val vipPriceAdapter=VipPriceAdapter(vipInfoList)
+        val vipPriceAdapter=VipPriceAdapter(vipInfoList.toMutableList())
         vipPriceAdapter.setOnItemClickListener(this)
         binding.rcvPrice.adapter=vipPriceAdapter
     }
@@ -153,8 +153,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
         super.onClick()
         arrayOf(binding.llPayAli,binding.llPayWx,binding.tvVipProtocol).setNoRepeatClick {
             if (it==binding.llPayAli){
-                // The code passed here is 2 for Alipay and 1 for WeChat, while setPayWayData
-                // treats payType 1 as Alipay and 2 as WeChat. Keep the two mappings apart.
+                // The code passed here is 2 for Alipay and 1 for WeChat, as in setPayWayData.
                 pay(2)
             }else if (it==binding.llPayWx){
                 // WeChat Pay needs the WeChat app installed, so check before starting the trade.
@@ -165,7 +164,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
                 }
             }else if (it==binding.tvVipProtocol){
                 // Does nothing until the product data has loaded a protocol URL.
-                val url = getAllReChargeVm()?.liveDataGetVipProduct?.value?.protocolUrl
+                val url = allReChargeVm?.liveDataGetVipProduct?.value?.protocolUrl
                     ?:return@setNoRepeatClick
                 Router.startWebView("会员协议",url)
             }

@@ -17,9 +17,9 @@ class ScoreRepo(
             // This block fetches the data and parses it as a list of ScoreBean.
             api.get("api/account/performance", ParamUtils.buildParam())
                 .toList(ScoreBean::class.java)
-        }) {
+        }, {
             // value is assigned directly, so this block must run on the main thread.
             liveData.value = it
-        }
+        })
     }
 }

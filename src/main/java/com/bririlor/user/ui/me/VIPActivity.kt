@@ -101,7 +101,7 @@ class VIPActivity : AbsReChargeActivity() {
 
 
     private fun pay(payType: Int) {
-        vipTradePay(payType,mAdapter.choose.productId)
+        vipTradePay(payType,mAdapter.getChoose().productId)
     }
 
     /**
