@@ -8,7 +8,7 @@ import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityFfCommonBinding
 
 class FollowActivity : MChatActivity() {
-    override val layoutId = R.layout.activity_ff_common
+    override fun getLayoutId() = R.layout.activity_ff_common
     private val binding: ActivityFfCommonBinding by ActivityViewBinding(ActivityFfCommonBinding::class.java, this)
 
     override fun init(savedInstanceState: Bundle?) {
