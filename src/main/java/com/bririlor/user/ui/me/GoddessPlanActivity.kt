@@ -24,7 +24,7 @@ import com.bririlor.service.utils.PermissionAssist
 import com.bririlor.service.utils.ToastUtils
 import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityGoddessPlanBinding
-import unnamed.GoddessCallDialog
+import com.bririlor.user.dialog.GoddessCallDialog
 
 class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
     private val binding by ActivityViewBinding(ActivityGoddessPlanBinding::class.java, this)

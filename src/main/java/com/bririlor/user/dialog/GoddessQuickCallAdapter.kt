@@ -1,4 +1,4 @@
-package unnamed
+package com.bririlor.user.dialog
 
 import android.widget.ImageView
 
