@@ -16,5 +16,6 @@ public class ARouter$$Root$$mchat implements IRouteRoot {
     routes.put("live", ARouter$$Group$$live.class);
     routes.put("login", ARouter$$Group$$login.class);
     routes.put("service", ARouter$$Group$$service.class);
+    routes.put("user", ARouter$$Group$$user.class);
   }
 }
