@@ -35,7 +35,7 @@ class VisibleRepo(
                     // launch.
                     throw networkBean.apiException!!
                 }
-                val json: JsonElement = networkBean.data
+                val json: JsonElement? = networkBean.data
                 try {
                     val type: Type = object : TypeToken<BasePagingBean<UserMyBlackListBean>>() {}.type
                     // The parsed page is the block's result and is what the success callback

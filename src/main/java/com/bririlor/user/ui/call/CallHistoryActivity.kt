@@ -153,7 +153,7 @@ class CallHistoryActivity : MChatActivity() {
         adapter.addChildClickViewIds(R.id.item_iv_call_video)
         binding.rcv.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rcv.adapter = adapter
-        adapter.setEmptyView(getEmptyView())
+        adapter.setEmptyView(emptyView)
         // The empty view is attached here but kept disabled.
         adapter.isUseEmpty = false
         adapter.setOnItemClickListener { _, _, position ->

@@ -56,13 +56,13 @@ class MiYouAdapter(type: String) :
         // for both fallback image slots.
         val errId = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
         ImageLoader.loadRoundedCorners(holder.getView(R.id.item_civ_avatar), item.avatar ?: "", 80.getDp2px(), 0,
-            null, false, false, null, errId, errId)
+            centerCrop = false, skipMemory = false, placeholder = errId, error = errId)
         val tivIntimacyLv = holder.getView<TextImageView>(R.id.tiv_intimacy_lv)
         // The level badge shows only for a positive level, for example "lv.3". A null or zero
         // level hides it.
         if (item.intimacyLevel != null && item.intimacyLevel!! > 0) {
             tivIntimacyLv.setVisible(true)
-            tivIntimacyLv.text = "lv." + item.intimacyLevel
+            tivIntimacyLv.setText("lv." + item.intimacyLevel)
         } else {
             tivIntimacyLv.setGone(true)
         }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class MyLevelRepo(
     coroutineScope: CoroutineScope,
-    errorLiveData: MutableLiveData<ApiException?>
+    errorLiveData: MutableLiveData<ApiException>
 ) :
     BaseRepository(coroutineScope, errorLiveData) {
 
@@ -18,7 +18,7 @@ class MyLevelRepo(
      * The first block builds the request with no extra fields and parses the level list. The
      * second writes the parsed bean into liveData.
      */
-    fun myLevelList(liveData: MutableLiveData<UserLevelBean?>) {
+    fun myLevelList(liveData: MutableLiveData<UserLevelBean>) {
         launch({
                 val map = ParamUtils.buildParam()
                 (api.get("api/account/getLevels", map).toBean(UserLevelBean::class.java))
@@ -27,7 +27,7 @@ class MyLevelRepo(
         })
     }
 
-    fun info(liveData: MutableLiveData<UserCenterInfoBean?>) {
+    fun info(liveData: MutableLiveData<UserCenterInfoBean>) {
         launch({
                 val map = ParamUtils.buildParam()
                 (api.get("api/account/index", map).toBean(UserCenterInfoBean::class.java))
@@ -36,7 +36,7 @@ class MyLevelRepo(
         })
     }
 
-    fun setHideWealth(type:String, liveData: MutableLiveData<String?>) {
+    fun setHideWealth(type:String, liveData: MutableLiveData<String>) {
         launch({
             // LinkedHashMap keeps insertion order. type is the only field added before buildParam.
             val map = LinkedHashMap<String, String>()

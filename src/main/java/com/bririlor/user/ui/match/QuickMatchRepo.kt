@@ -9,13 +9,13 @@ import com.bririlor.service.model.LiveQuickMatchBean
 
 import kotlinx.coroutines.CoroutineScope
 
-class QuickMatchRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException?>) :
+class QuickMatchRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepository(coroutineScope, errorLiveData) {
-    fun mission(liveData: MutableLiveData<LiveQuickMatchBean?>) {
+    fun mission(liveData: MutableLiveData<LiveQuickMatchBean>) {
         launch({
             // No request parameters beyond those buildParam adds itself.
             api.get("api/match/mission",  ParamUtils.buildParam())
-                .toBean<Any, LiveQuickMatchBean>(LiveQuickMatchBean::class.java)
+                .toBean(LiveQuickMatchBean::class.java)
         }, {
             // The posted bean may be null because the LiveData type allows it.
             liveData.value=it

@@ -14,7 +14,7 @@ class QuickMatchVM : BaseViewModel() {
     private val repo by lazy {
         QuickMatchRepo(viewModelScope, errorLiveData)
     }
-    val liveDataQuickMatchBean=MutableLiveData<LiveQuickMatchBean?>()
+    val liveDataQuickMatchBean=MutableLiveData<LiveQuickMatchBean>()
     fun mission(){
         repo.mission(liveDataQuickMatchBean)
     }

@@ -129,8 +129,8 @@ class CharmActivity : MChatActivity() {
         switchLevelAvatar(charmBean.level)
         // setNewInstance replaces each list with the one from this response, so a refresh never
         // appends to old rows.
-        updateCharmAdapter.setNewInstance(charmBean.taskData)
-        hiAdapter.setNewInstance(charmBean.incStrikeupData)
+        updateCharmAdapter.setNewInstance(charmBean.taskData.toMutableList())
+        hiAdapter.setNewInstance(charmBean.incStrikeupData.toMutableList())
     }
 
     /**

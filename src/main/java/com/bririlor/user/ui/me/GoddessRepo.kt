@@ -9,16 +9,16 @@ import com.bririlor.service.model.GoddessPlanBean
 
 import kotlinx.coroutines.CoroutineScope
 
-class GoddessRepo (coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException?>) :
+class GoddessRepo (coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiException>) :
     BaseRepository(coroutineScope, errorLiveData) {
 
     /**
      * error may be null.
      */
-    fun anchorTaskInfo(liveData: MutableLiveData<GoddessPlanBean?>, error: (suspend (ApiException) -> Unit)?) {
+    fun anchorTaskInfo(liveData: MutableLiveData<GoddessPlanBean>, error: (suspend (ApiException) -> Unit)?) {
         launch({
             api.get("api/account/anchorTaskInfo",  ParamUtils.buildParam(mutableMapOf()))
-                .toBean<Any, GoddessPlanBean>(GoddessPlanBean::class.java)
+                .toBean(GoddessPlanBean::class.java)
         }, {
             liveData.value=it
         },error)
@@ -31,7 +31,7 @@ class GoddessRepo (coroutineScope: CoroutineScope, errorLiveData: MutableLiveDat
         launch({
             // type "1" when joining, "2" when leaving.
             api.post("api/account/joinMission",  ParamUtils.buildParam(mutableMapOf("type" to (if (isJoin)"1" else "2"))))
-                .toBean<Any, String>(String::class.java)
+                .toBean(String::class.java)
         }, {
             // Publishes the requested isJoin, not the response body; the String result is only
             // parsed and then dropped.

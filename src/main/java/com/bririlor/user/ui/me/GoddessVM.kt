@@ -16,7 +16,7 @@ class GoddessVM : BaseViewModel(){
      * completes.
      */
     val liveDataJoinMission=MutableLiveData<Boolean>()
-    val liveDataAnchorTaskInfo=MutableLiveData<GoddessPlanBean?>()
+    val liveDataAnchorTaskInfo=MutableLiveData<GoddessPlanBean>()
 
     fun joinMission(isJoin:Boolean, error: suspend (ApiException) -> Unit){
         repo.joinMission(isJoin,liveDataJoinMission,error)

@@ -154,7 +154,7 @@ class MeFragment : MChatFragment2() {
             dismissLoadingDialog()
             // A numeric reply also updates the cached bean, so later re-renders from liveDataInfo
             // show the new price.
-            if (it.isNumeric()) {
+            if (isNumeric(it)) {
                 vm.liveDataInfo.value?.videoPrice = it.toInt()
             } else {
                 AppManager.resetAccountRefresh()
@@ -634,7 +634,7 @@ class MeFragment : MChatFragment2() {
                 if (LocationUtils.checkEnableLocation(mContext)) {
                     //已经开启定位
                     LocationUtils.ins.setLocationListener(object : LocationUtils.LocationListener {
-                        override fun result(location: AMapLocation?) {
+                        override fun result(location: AMapLocation) {
                             // Location updates stop after the first non-null fix; a null result
                             // leaves the listener running.
                             if (location != null) {

@@ -16,8 +16,8 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     fun info(liveData: MutableLiveData<UserCenterInfoBean>) {
         launch({
             api.get(
-                apiUrl = "api/account/index",
-                map = ParamUtils.buildParam()
+                url = "api/account/index",
+                param = ParamUtils.buildParam()
             ).toBean(UserCenterInfoBean::class.java)
         }, {
             // LiveData.value is assigned directly, so this success block must run on the main
@@ -30,7 +30,7 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
         launch({
             // The caller's last_timestamp is sent under the key after_timestamp.
             api.post(
-                apiUrl = "api/customer/listNewMessage",
+                url = "api/customer/listNewMessage",
                 param = ParamUtils.buildParam(mutableMapOf("after_timestamp" to last_timestamp))
             ).toList(MsgBean::class.java)
         }, {
@@ -47,7 +47,7 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
         // body. A failure skips the success block and goes to the error callback.
         launch({
             api.post(
-                apiUrl = "api/account/joinMission",
+                url = "api/account/joinMission",
                 param = ParamUtils.buildParam(mutableMapOf("type" to if (isJoin) "1" else "2"))
             ).toBean(String::class.java)
         }, {
@@ -60,7 +60,7 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
             // type is always "1" here, and price is sent as given. Observers get the response
             // string.
             api.post(
-                apiUrl = "api/account/setPrice",
+                url = "api/account/setPrice",
                 param = ParamUtils.buildParam(mutableMapOf("type" to "1", "price" to price))
             ).toBean(String::class.java)
         }, {
@@ -72,7 +72,7 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     fun onlineService(liveData: MutableLiveData<AppOnlineCustomerServiceBean>) {
         launch({
             api.post(
-                apiUrl = "api/user/lineCustomer",
+                url = "api/user/lineCustomer",
                 param = ParamUtils.buildParam()
             ).toBean(AppOnlineCustomerServiceBean::class.java)
         }, {
@@ -84,8 +84,8 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     fun payWallet(liveData: MutableLiveData<UserWalletBean>){
         launch({
             api.get(
-                apiUrl = "api/pay/wallet",
-                map = ParamUtils.buildParam()
+                url = "api/pay/wallet",
+                param = ParamUtils.buildParam()
             ).toBean(UserWalletBean::class.java)
         }, {
             liveData.value = it
@@ -109,7 +109,7 @@ class MeRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<ApiE
     fun setAutoAcceptCall(aacPassword: String, aacState: String, liveData: MutableLiveData<Any>) {
         launch({
             api.post(
-                apiUrl = "api/account/setAutoAcceptCall",
+                url = "api/account/setAutoAcceptCall",
                 param = ParamUtils.buildParam(mutableMapOf("aac_password" to aacPassword, "aac_state" to aacState))
             ).toBean(Any::class.java)
         }, {

@@ -71,7 +71,7 @@ class OneActivity : AbsReChargeActivity(), OnItemClickListener {
                 ImageLoader.loadImage(binding.civAvatar,vip.avatar,placeholder = defAvatar,error = defAvatar)
                 binding.tvName.text=vip.name ?: ""
 
-                if (vip.isVip()){
+                if (vip.isVip){
                     binding.vipDes.text="会员有效期: "+(vip.expireDate?:"")
                     binding.ivVipFlag.setImageResource(R.drawable.ic_one_vip_flag)
                     binding.tvName.setTextColor(getToColor(R.color.color_ffff5969))

@@ -19,7 +19,7 @@ class ScoreRepo(
                 .toList(ScoreBean::class.java)
         }, {
             // value is assigned directly, so this block must run on the main thread.
-            liveData.value = it
+            liveData.value = it.toMutableList()
         })
     }
 }

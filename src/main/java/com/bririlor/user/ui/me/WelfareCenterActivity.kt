@@ -13,6 +13,7 @@ import com.bririlor.common.ext.setNoRepeatClick
 import com.bririlor.common.ext.setVisible
 import com.bririlor.service.Router
 import com.bririlor.service.base.MChatActivity
+import com.bririlor.service.model.SignInBean
 import com.bririlor.service.model.SignInSuccessBean
 import com.bririlor.service.model.WelfareTaskBean
 import com.bririlor.service.utils.NotificationAssist
@@ -283,6 +284,15 @@ class WelfareCenterActivity : MChatActivity(), OnItemChildClickListener {
                 //开启状态调用接口
                 welfareTaskVm?.reportNotity()
             }
+        }
+    }
+
+    /**
+     * The sign-in days from api/signin/getRecord fill the same list as the task index does.
+     */
+    inner class SignInRecordObserver : Observer<List<SignInBean>> {
+        override fun onChanged(value: List<SignInBean>) {
+            if (value.isNotEmpty()) signInAdapter.setList(value)
         }
     }
 }
