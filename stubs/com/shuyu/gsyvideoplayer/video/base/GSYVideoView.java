@@ -19,6 +19,7 @@ import android.widget.RelativeLayout;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
+import com.shuyu.gsyvideoplayer.listener.GSYStateUiListener;
 import com.shuyu.gsyvideoplayer.render.GSYRenderView;
 import com.shuyu.gsyvideoplayer.render.glrender.GSYVideoGLViewBaseRender;
 import com.shuyu.gsyvideoplayer.render.view.GSYVideoGLView;
@@ -41,6 +42,7 @@ public abstract class GSYVideoView extends FrameLayout
   protected String mTitle;
   protected boolean mLooping;
   protected GSYSampleCallBack mVideoAllCallBack;
+  protected GSYStateUiListener mGsyStateUiListener;
   protected GSYRenderView mTextureView;
   protected ViewGroup mTextureViewContainer;
   protected RelativeLayout mThumbImageViewLayout;
@@ -100,7 +102,7 @@ public abstract class GSYVideoView extends FrameLayout
   public boolean setUp(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
     mOriginUrl = url;
     mTitle = title;
-    mCurrentState = CURRENT_STATE_NORMAL;
+    setStateAndUi(CURRENT_STATE_NORMAL);
     return true;
   }
 
@@ -110,6 +112,16 @@ public abstract class GSYVideoView extends FrameLayout
 
   public boolean setUpLazy(String url, boolean cacheWithPlay, File cachePath, Map<String, String> mapHeadData, String title) {
     return setUp(url, cacheWithPlay, cachePath, mapHeadData, title);
+  }
+
+  public void setGSYStateUiListener(GSYStateUiListener listener) {
+    mGsyStateUiListener = listener;
+  }
+
+  /** Every state change goes through here, so the state listener hears each one. */
+  protected void setStateAndUi(int state) {
+    mCurrentState = state;
+    if (mGsyStateUiListener != null) mGsyStateUiListener.onStateChanged(state);
   }
 
   public void setVideoAllCallBack(GSYSampleCallBack callBack) {
@@ -132,11 +144,11 @@ public abstract class GSYVideoView extends FrameLayout
     if (mOriginUrl == null || mOriginUrl.isEmpty()) return;
     GSYVideoManager.instance().play(this);
     addTextureView();
-    mCurrentState = CURRENT_STATE_PREPAREING;
+    setStateAndUi(CURRENT_STATE_PREPAREING);
     if (mVideoAllCallBack != null) mVideoAllCallBack.onStartPrepared(mOriginUrl, mTitle, this);
     mHandler.post(() -> {
       if (mCurrentState != CURRENT_STATE_PREPAREING) return;
-      mCurrentState = CURRENT_STATE_PLAYING;
+      setStateAndUi(CURRENT_STATE_PLAYING);
       if (mVideoAllCallBack != null) mVideoAllCallBack.onPrepared(mOriginUrl, mTitle, this);
     });
   }
@@ -153,33 +165,33 @@ public abstract class GSYVideoView extends FrameLayout
 
   public void onVideoPause() {
     if (mCurrentState == CURRENT_STATE_PLAYING || mCurrentState == CURRENT_STATE_PREPAREING) {
-      mCurrentState = CURRENT_STATE_PAUSE;
+      setStateAndUi(CURRENT_STATE_PAUSE);
     }
   }
 
   public void onVideoResume(boolean seek) {
-    if (mCurrentState == CURRENT_STATE_PAUSE) mCurrentState = CURRENT_STATE_PLAYING;
+    if (mCurrentState == CURRENT_STATE_PAUSE) setStateAndUi(CURRENT_STATE_PLAYING);
   }
 
   public void onVideoReset() {
-    mCurrentState = CURRENT_STATE_NORMAL;
+    setStateAndUi(CURRENT_STATE_NORMAL);
   }
 
   public void onAutoCompletion() {
-    mCurrentState = CURRENT_STATE_AUTO_COMPLETE;
+    setStateAndUi(CURRENT_STATE_AUTO_COMPLETE);
     GSYVideoManager.instance().releaseIfCurrent(this);
     if (mVideoAllCallBack != null) mVideoAllCallBack.onAutoComplete(mOriginUrl, mTitle, this);
   }
 
   /** Another player has started. */
   public void onCompletion() {
-    mCurrentState = CURRENT_STATE_NORMAL;
+    setStateAndUi(CURRENT_STATE_NORMAL);
     if (mVideoAllCallBack != null) mVideoAllCallBack.onComplete(mOriginUrl, mTitle, this);
   }
 
   public void release() {
     GSYVideoManager.instance().releaseIfCurrent(this);
-    mCurrentState = CURRENT_STATE_NORMAL;
+    setStateAndUi(CURRENT_STATE_NORMAL);
     mTextureViewContainer.removeAllViews();
   }
 

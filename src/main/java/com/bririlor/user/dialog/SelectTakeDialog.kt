@@ -17,6 +17,7 @@ class SelectTakeDialog(mContext: Context) : MChatBaseBottomSheet(mContext) {
      * true.
      */
     var isShowVideoItem = false
+    fun setShowVideoItem(value: Boolean) = apply { isShowVideoItem = value }
 
     override fun getLayoutId(): Int = R.layout.dialog_select_take_layout
 

@@ -317,7 +317,7 @@ class DynamicDetailsActivity : MChatActivity() {
                 if (items.isNotEmpty()) {
                     items.forEachIndexed { i, myData ->
                         if (myData.dynamicBean.uid.toString() == targetId) {
-                            myData.dynamicBean.strikeup = status
+                            myData.dynamicBean.isStrikeup = status
                             // Payload 2 redraws only the accost state of the matching rows.
                             notifyItemChanged(i, 2)
                         }
@@ -371,7 +371,7 @@ class DynamicDetailsActivity : MChatActivity() {
 
         vm?.liveDataCommentList?.observe(this, Observer {
             dismissLoadingDialog()
-            commentAdapter.setNewData(it)
+            commentAdapter.setNewData(it.toMutableList())
         })
 
         vm?.liveDataAddComment?.observe(this, Observer {

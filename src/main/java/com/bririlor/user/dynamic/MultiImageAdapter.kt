@@ -12,7 +12,7 @@ import com.bririlor.user.R
  * @Description: 多图适配器
  */
 class MultiImageAdapter(val list: List<String>) :
-    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_multi_image_layout, list) {
+    BaseQuickAdapter<String, BaseViewHolder>(R.layout.item_multi_image_layout, list.toMutableList()) {
 
     override fun convert(holder: BaseViewHolder, item: String) {
         // The size comes from the whole list, so every image in one list gets the same box: one

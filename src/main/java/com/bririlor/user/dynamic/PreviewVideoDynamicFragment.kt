@@ -109,9 +109,9 @@ class PreviewVideoDynamicFragment : MChatFragment() {
             adapter = this@PreviewVideoDynamicFragment.adapter
         }
 
-        getEmptyView().setIcon(R.drawable.ic_empty_no_video)
+        emptyView.setIcon(R.drawable.ic_empty_no_video)
             .setHintContent("没有发现任何小视频")
-        adapter.setEmptyView(getEmptyView())
+        adapter.setEmptyView(emptyView)
         // The empty view stays off until a load result arrives, so no "no video" hint shows before
         // the first response.
         adapter.isUseEmpty = false
@@ -153,9 +153,9 @@ class PreviewVideoDynamicFragment : MChatFragment() {
             pagingBean = paging
             // A refresh replaces the list, any other result is appended.
             if (isRefresh()) {
-                adapter.setList(paging.getData())
+                adapter.setList(paging.data)
             } else {
-                adapter.addData(paging.getData())
+                adapter.addData(paging.data)
             }
             withNoMoreData(binding.srl, null)
             setEmptyDataType(adapter, 1)

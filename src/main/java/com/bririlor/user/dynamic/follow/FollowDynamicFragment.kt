@@ -48,25 +48,25 @@ class FollowDynamicFragment : MChatFragment2() {
     lateinit var vm: FollowDynamicVM
 
     private val transferee: Transferee by lazy {
-        Transferee.getDefault(getMContext())
+        Transferee.getDefault(mContext)
     }
 
     private val glideImageLoader: GlideImageLoader by lazy {
-        GlideImageLoader.with(getMContext())
+        GlideImageLoader.with(mContext)
     }
 
     private var pagingBean: BasePagingBean<*>? = null
 
     private val adapter: DynamicCommonAdapter by lazy {
-        DynamicCommonAdapter(getMContext(), 2)
+        DynamicCommonAdapter(mContext, 2)
     }
 
     private fun initRecyclerView() {
-        binding.rcv.layoutManager = LinearLayoutManager(getMContext(), LinearLayoutManager.VERTICAL, false)
+        binding.rcv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rcv.adapter = adapter
-        getEmptyViewTr().setIcon(R.drawable.ic_empty_no_data_note)
+        emptyViewTr.setIcon(R.drawable.ic_empty_no_data_note)
             .setHintContent("没有发现任何动态")
-        adapter.setEmptyView(getEmptyViewTr())
+        adapter.setEmptyView(emptyViewTr)
         // This keeps the empty view hidden until data or an error has arrived, so it does not
         // flash before the first load.
         adapter.isUseEmpty= false
@@ -143,7 +143,7 @@ class FollowDynamicFragment : MChatFragment2() {
                 adapter.data.forEachIndexed { position, item ->
                     val dynamicBean = item.dynamicBean
                     if (dynamicBean.uid.toString() == targetId) {
-                        dynamicBean.setStrikeup(status)
+                        dynamicBean.isStrikeup = status
                         notifyItemChanged(position, 2)
                     }
                 }
@@ -212,7 +212,7 @@ class FollowDynamicFragment : MChatFragment2() {
             }
             // `isRefresh` comes from `stateRefresh()`/`stateLoadMore()`. A refresh scrolls to the
             // top and replaces the list, and load-more appends.
-            if (isRefresh) {
+            if (isRefresh()) {
                 binding.rcv.scrollToPosition(0)
                 adapter.setList(list)
             } else {
@@ -295,7 +295,7 @@ class FollowDynamicFragment : MChatFragment2() {
     }
 
     private fun more(uid: Long) {
-        val dialog = SimpleBottomListDialog(getMContext())
+        val dialog = SimpleBottomListDialog(mContext)
         val list: MutableList<SimpleBottomListBean> = mutableListOf()
         list.add(SimpleBottomListBean("举报", "1"))
         dialog.setListData(list)
@@ -386,7 +386,7 @@ class FollowDynamicFragment : MChatFragment2() {
                 showLoadingDialog()
                 // The item is marked as accosted before the request, and
                 // `liveDataAccostUser`/`liveDataAnchorAccost` later rebinds row 2.
-                item.setStrikeup(true)
+                item.isStrikeup = true
                 vm.anchorAccost(item.uid.toString(), accostBean.id.toString(), position)
             }
         })

@@ -17,7 +17,7 @@ class DynamicIssueAdapter :
      * item.path and show it.
      */
     override fun convert(holder: BaseViewHolder, item: UserDynamicIssueVo) {
-        val isLocalRes = item.isLocalRes()
+        val isLocalRes = item.isLocalRes
 
         holder.getView<QMUIConstraintLayout>(R.id.item_qmui_root_layout).apply {
             radius = 8.dp2px

@@ -65,14 +65,14 @@ class NewDynamicFragment : MChatFragment2() {
 
     private fun initRecyclerView() {
 
-        binding.rcv.layoutManager = LinearLayoutManager(getMContext(), RecyclerView.VERTICAL, false)
+        binding.rcv.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
 
         binding.rcv.adapter = adapter
 
-        getEmptyViewTr()
+        emptyViewTr
             .setIcon(R.drawable.ic_empty_no_data_note)
             .setHintContent("没有发现任何动态")
-        adapter.setEmptyView(getEmptyViewTr())
+        adapter.setEmptyView(emptyViewTr)
         // The empty view is attached but stays hidden until the first result or error sets its
         // type.
         adapter.isUseEmpty = false
@@ -151,7 +151,7 @@ class NewDynamicFragment : MChatFragment2() {
                     val item = userDynamicItemVo.dynamicBean
                     if (item.uid.toString() == targetId) {
 
-                        item.setStrikeup(accostStatus)
+                        item.isStrikeup = accostStatus
 
                         notifyItemChanged(position, 2)
                     }
@@ -353,12 +353,12 @@ class NewDynamicFragment : MChatFragment2() {
     }
 
     private val transferee: Transferee by lazy {
-        Transferee.getDefault(getMContext())
+        Transferee.getDefault(mContext)
     }
 
     private fun more(uid: Long) {
 
-        val dialog = SimpleBottomListDialog(getMContext())
+        val dialog = SimpleBottomListDialog(mContext)
 
         dialog.setListData(mutableListOf(
             SimpleBottomListBean("举报", "1")
@@ -381,7 +381,7 @@ class NewDynamicFragment : MChatFragment2() {
     }
 
     private val glideImageLoader: GlideImageLoader by lazy {
-        GlideImageLoader.with(getMContext())
+        GlideImageLoader.with(mContext)
     }
 
     private fun getBuilder(): TransferConfig.Builder {
@@ -408,7 +408,7 @@ class NewDynamicFragment : MChatFragment2() {
     }
 
     private val adapter: DynamicCommonAdapter by lazy {
-        DynamicCommonAdapter(getMContext(), 1)
+        DynamicCommonAdapter(mContext, 1)
     }
 
     private fun showHintRechargeDialog() {
@@ -437,7 +437,7 @@ class NewDynamicFragment : MChatFragment2() {
                 showLoadingDialog()
                 // The item is marked as accosted before the request finishes. The position comes
                 // from the dialog so the result can update the right row.
-                item.setStrikeup(true)
+                item.isStrikeup = true
                 vm.anchorAccost(item.uid.toString(), accostBean.id.toString(), position)
             }
         })

@@ -35,8 +35,8 @@ class NewDynamicRepo(
                 val response = api.get("api/community/index", params)
                 // An API error is thrown rather than returned, so the success block below never
                 // runs for it.
-                if (response.getApiException() != null) {
-                    throw response.getApiException()!!
+                if (response.apiException != null) {
+                    throw response.apiException!!
                 } else {
                     val jsonElement = response.data
                     try {

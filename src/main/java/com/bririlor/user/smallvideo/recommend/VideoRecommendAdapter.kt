@@ -52,9 +52,9 @@ class VideoRecommendAdapter(val isDynamicVideoTab: Boolean = false)
         holder.getView<TextImageView>(R.id.item_ti_city_layout)
             .apply {
                 // A null or empty city name shows "同城".
-                text = item.cityName?.let {
+                setText(item.cityName?.let {
                     if(it.isEmpty()) "同城" else it
-                } ?: "同城"
+                } ?: "同城")
             }.setGone(isDynamicVideoTab)
 
         // Rows are recycled, so follow and like state must be set again on every full bind.
