@@ -158,7 +158,7 @@ class FansAndFollowFragment : MChatFragment() {
         when(type) {
             FOLLOW_TYPE -> {
                 emptyIcon = R.drawable.ic_empty_no_data_heart
-                emptyContent = "你还没有粉丝哦～\n快去寻找喜欢的Ta去关注哦～"
+                emptyContent = "你还没有关注哦～\n快去寻找喜欢的Ta去关注哦～"
             }
             FANS_TYPE -> {
                 emptyIcon = R.drawable.ic_empty_no_data_person

@@ -99,8 +99,6 @@ class MeFragment : MChatFragment2() {
         }
         vm.liveDataRealStatusBean.observe(this) {
             it as UserQueryRealStatusBean
-            AppManager.resetAccountRefresh()
-            Router.startWithdraw()
             if (it.shimingAuth == 1 && it.shenfenzhengAuth == 1) {
                 AppManager.resetAccountRefresh()
                 Router.startWithdraw()
@@ -418,7 +416,7 @@ class MeFragment : MChatFragment2() {
             AppManager.setName(nameInfo)
         }
         if (avatarInfo != avatar) {
-            AppManager.setName(nameInfo)
+            AppManager.avatar = avatarInfo
         }
         // Customer-service accounts show a fixed name and the launcher icon in place of their own
         // name and avatar.

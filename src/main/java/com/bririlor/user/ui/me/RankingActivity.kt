@@ -71,10 +71,9 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
             dismissLoadingDialog()
             setData(it)
         }
-        // Both observers are attached before the first request is sent. switchFirstType already
-        // calls switchSecondType with the current secondType.
+        // Both observers are attached before the first request is sent. switchFirstType calls
+        // switchSecondType with the current secondType (DAY), which sends the one request.
         switchFirstType(REGAL_FIRST_TYPE)
-        switchSecondType(DAY_SECOND_TYPE)
     }
 
     private fun setData(data: RankingBean) {
@@ -135,9 +134,8 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
             if (it.isNotEmpty())
                 try {
                     // Ranks 4 and below go to the list, so adapter position 0 is items[3]. For
-                    // example, 10 items give 7 rows. With fewer than 3 items, subList throws and
-                    // the catch leaves the adapter's previous list in place.
-                    rankingAdapter.setNewInstance(it.subList(3, it.size).toMutableList())
+                    // example, 10 items give 7 rows; 3 or fewer give an empty list.
+                    rankingAdapter.setNewInstance(it.drop(3).toMutableList())
                 } catch (e: Exception) {
                 }
         }
