@@ -26,6 +26,7 @@ class IntimacyDialog constructor(val intimacyBean: IntimacyBean, val avatarOther
 
     private val binding: DialogIntimacyBinding by viewbind()
     var listener: OnGiftListener? = null
+    fun setListener(value: OnGiftListener?) = apply { listener = value }
 
     init {
         _width = 272.dp2px

@@ -20,6 +20,8 @@ class OftenTextDialog(context: Context) : QMUIBottomSheet(context) {
      */
     var data: List<UserOftenTextBean>? = null
     var listener: OnResultListener? = null
+    fun setData(value: List<UserOftenTextBean>?) = apply { data = value }
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
