@@ -11,7 +11,7 @@ import kotlin.coroutines.resume
  * 撤回消息回调
  */
 class RecallMessageCallback(
-    private val continuation: Continuation<IMRecallMessageResult?>,
+    private val continuation: Continuation<IMRecallMessageResult>,
     private val position: Int,
     private val message: Message
 ) : RongIMClient.ResultCallback<RecallNotificationMessage>() {
@@ -21,7 +21,8 @@ class RecallMessageCallback(
     }
 
     override fun onError(errorCode: RongIMClient.ErrorCode) {
-        continuation.resume(null)
+        // No message: the caller reads this as a failed recall.
+        continuation.resume(IMRecallMessageResult(position, null))
     }
 
 }
