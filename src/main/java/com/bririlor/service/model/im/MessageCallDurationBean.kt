@@ -9,5 +9,5 @@ data class MessageCallDurationBean(
     val msg: String?,
     val sendMsg: String?,
     val receiveMsg: String?,
-    val duration: Int
+    val duration: Long
 )

@@ -279,7 +279,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         when (userType) {
             2 -> {
                 messageType = Conversation.ConversationType.SYSTEM
-                adapter.set_gender(3)
+                adapter._gender = 3
                 binding.llBottomControlLayout.setGone(true)
                 binding.vMore.setGone(true)
                 setUserTypeUIShowIntimacyByUserType(this, default_avatar, false)
@@ -292,7 +292,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
             3 -> {
                 messageType = Conversation.ConversationType.PRIVATE
-                adapter.set_gender(4)
+                adapter._gender = 4
                 binding.llBottomControlLayout.setVisible(true)
                 binding.llBottomLayout.setGone(true)
                 binding.ivVoice.setGone(true)
@@ -304,7 +304,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             }
             else -> {
                 messageType = Conversation.ConversationType.PRIVATE
-                adapter.set_gender(AppManager.getGender())
+                adapter._gender = AppManager.getGender()
                 binding.llHintLayout.setVisible(true)
                 binding.llBottomControlLayout.setVisible(true)
                 binding.vMore.setVisible(true)
@@ -774,7 +774,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             } else {
                 getToColor(R.color.color_white)
             })
-            adapter.setVip(it.isVip)
+            adapter.isVip = it.isVip
 
             if (!it.isUser) {
                 // Targets that are not users always show the fixed service name, overriding the
@@ -1106,9 +1106,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.etContent.setText("")
             setSendTextViewStatus(true)
             dismissLoadingDialog()
-            // CHECK_SUCCESS is lateinit and must be assigned before any of these check results
-            // arrive, or reading it throws.
+            // A passed check sends the text, as the image and voice checks below send theirs.
             if (it.data == CHECK_SUCCESS) {
+                vm?.sentTextMessage(targetId, it.content)
                 AppManager.resetAccountRefresh()
             }
         }
@@ -1390,7 +1390,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.llGiftLayout,
             binding.llCallVideoLayout,
             binding.llOftenTextLayout,
-            throttleTime = 400L
+            interval = 400L
         ) {
             // Without a network, every button here does nothing after the toast, including back.
             if (!NetworkUtils.isConnected()) {
@@ -1460,7 +1460,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // Send is throttled separately, to 800 ms.
         setNoRepeatClick(
             binding.tvSend,
-            throttleTime = 800L
+            interval = 800L
         ) { view ->
             if (!NetworkUtils.isConnected()) {
                 ToastUtils.showShort("请检查网络连接~")
@@ -1478,7 +1478,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     // checkTxt first. Other types send it directly.
                     if (userType == 1) {
                         setSendTextViewStatus(false)
-                        vm?.checkTxt(targetId, content, checkTxtCallback(this))
+                        vm?.checkTxt(targetId, content) { onSendFailed(this, it) }
                     } else {
                         sentText(content)
                     }
@@ -1944,7 +1944,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     return@permission
                 }
                 // Runs only when both storage permissions are granted.
-                PictureSelectorUtils.image(this@ConversationActivity, PictureResultListener(this@ConversationActivity))
+                PictureSelectorUtils.image(this@ConversationActivity, ConversationPictureListener(this@ConversationActivity))
             },
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -1953,7 +1953,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
 
-    private fun showUserOftenTextDialog(list: MutableList<UserOftenTextBean>?) {
+    private fun showUserOftenTextDialog(list: List<UserOftenTextBean>?) {
         // With a null or empty list the row is left as it was.
         if (list.isNullOrEmpty()) {
             return
@@ -1963,13 +1963,13 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         val adapter = UserOftenTxtAdapter(list)
         adapter.setOnItemClickListener { adapter, view, position ->
             val data = list[position]
-            vm?.checkTxt(targetId, data.content ?: "", UserOftenTextCheckCallback(this))
+            vm?.checkTxt(targetId, data.content ?: "") { onSendFailed(this, it) }
         }
         binding.rcvUserOftenTxt.adapter = adapter
     }
 
 
-    private fun showOftenTextDialog(list: MutableList<UserOftenTextBean>?) {
+    private fun showOftenTextDialog(list: List<UserOftenTextBean>?) {
         // Any earlier dialog is dismissed and dropped first, so only one often-text dialog exists
         // at a time.
         if (mOftenTextDialog != null) {
@@ -2139,7 +2139,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         // Copy and its divider appear only for text messages; for other messages txt keeps its
         // empty default and is never copied.
         popupView.findViewById<View>(R.id.v_line).setGone(!isTxt)
-        popupView.findViewById<View>(R.id.tv_copy).setGone(!isTxt).setOnClickListener {
+        popupView.findViewById<View>(R.id.tv_copy).setGone(!isTxt)
+        popupView.findViewById<View>(R.id.tv_copy).setOnClickListener {
             copyTxt(txt)
             popupItem?.dismiss()
         }

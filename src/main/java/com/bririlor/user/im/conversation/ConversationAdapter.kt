@@ -145,7 +145,7 @@ class ConversationAdapter constructor(val mContext :Context):BaseMultiItemQuickA
                 }
                 else -> item.avatarUrl
             }
-            ImageLoader.loadImage(it,url,crossFade = false,errorRes = placeholder)
+            ImageLoader.loadImage(it,url,error = placeholder)
         }
         // _gender 3 shows cl_msg and hides cl_txt_msg; any other value does the reverse. text()
         // picks tv_msg or item_tv_content by the same test, so both places must change together.
@@ -188,7 +188,7 @@ class ConversationAdapter constructor(val mContext :Context):BaseMultiItemQuickA
                             // toast. Otherwise the hosting screen is finished, but only when the
                             // context is an Activity, and then a conversation with that uid is
                             // opened.
-                            if (!uid.isNumeric()){
+                            if (!isNumeric(uid)){
                                 if (BuildConfig.DEBUG) {
                                     ToastUtils.showShort( "uid: $uid 不是数字类型")
                                 }
@@ -246,7 +246,7 @@ class ConversationAdapter constructor(val mContext :Context):BaseMultiItemQuickA
             imageMessage.thumUri != null -> imageMessage.thumUri
             else -> null
         }
-        ImageLoader.loadImage(holder.getView(R.id.item_iv_content), uri, placeholder = R.drawable.icon_image_placeholder, errorRes = R.drawable.icon_image_placeholder)
+        ImageLoader.loadImage(holder.getView(R.id.item_iv_content), uri, placeholder = R.drawable.icon_image_placeholder, error = R.drawable.icon_image_placeholder)
         sentStatus(holder, item, isReceive)
     }
 

@@ -379,7 +379,7 @@ class ConversationRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         targetId: String,
         lastMessageId: Int,
         type: Conversation.ConversationType = Conversation.ConversationType.PRIVATE,
-        liveData: MutableLiveData<MutableList<Message>>
+        liveData: MutableLiveData<List<Message>>
     ) {
         launch(
             block = getHistoryMessagesBlock(targetId, lastMessageId, type),
@@ -413,7 +413,7 @@ class ConversationRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiv
         )
     }
 
-    fun oftenTextList(liveData: MutableLiveData<MutableList<UserOftenTextBean>>) {
+    fun oftenTextList(liveData: MutableLiveData<List<UserOftenTextBean>>) {
         launch(
             {
                 val result = api.get("api/phrase/getList", ParamUtils.buildParam())

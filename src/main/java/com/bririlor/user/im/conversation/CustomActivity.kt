@@ -107,16 +107,16 @@ class CustomActivity : MChatActivity() {
             showSelectImgDialog()
         }
 
-        mMsgAdapter.setListener(object : CustomMsgAdapter.OnItemListener {
+        mMsgAdapter.listener = (object : CustomMsgAdapter.OnItemListener {
             override fun qa(msg: String) {
-                mMsgAdapter.addData(CustomMsgBean(message = msg, time = TimeUtils.getNowString(), itemType = 2))
+                mMsgAdapter.addData(CustomMsgBean(msg = msg, time = TimeUtils.getNowString(), itemType = 2))
                 mMsgLinearLayoutManager.scrollToPosition(mMsgAdapter.itemCount - 1)
                 // A locally answered FAQ still moves the cursor to now, in seconds.
                 SpUtils.encode("last_timestamp", (TimeUtils.getNowMills() / 1000).toString())
             }
 
             override fun img(url: String) {
-                Router.startFullScreenImage(true, img = url)
+                Router.startFullScreenImage(true, url = url)
             }
         })
 
@@ -150,7 +150,7 @@ class CustomActivity : MChatActivity() {
             mMsgAdapter.qaList.addAll(it)
             // Stored history, when present, replaces the list before initFAQ checks whether it is
             // empty.
-            CustomServerHelper.data?.let { data ->
+            CustomServerHelper.getData()?.let { data ->
                 mMsgAdapter.setList(data)
                 mMsgLinearLayoutManager.scrollToPosition(mMsgAdapter.itemCount - 1)
             }
@@ -165,8 +165,8 @@ class CustomActivity : MChatActivity() {
             dismissLoadingDialog()
             mMsgAdapter.addData(
                 CustomMsgBean(
-                    message = it.message,
-                    resource_url = it.resource_url,
+                    msg = it.message,
+                    url = it.resource_url,
                     time = TimeUtils.millis2String(it.time_stamp * 1000),
                     itemType = if (it.message_type == 0) 1 else 3,
                     id = it.id,
@@ -191,8 +191,8 @@ class CustomActivity : MChatActivity() {
                     if (mMsgAdapter.data.last().id != item.id) {
                         mMsgAdapter.addData(
                             CustomMsgBean(
-                                message = item.message,
-                                resource_url = item.resource_url,
+                                msg = item.message,
+                                url = item.resource_url,
                                 time = TimeUtils.millis2String(item.time_stamp * 1000),
                                 itemType = if (item.message_type == 0) 2 else 4,
                                 id = item.id,
@@ -208,7 +208,7 @@ class CustomActivity : MChatActivity() {
             showLoadingDialog()
             // Only the first uploaded URL is sent, as message type "1". The loading dialog closes
             // when the send result or an error arrives.
-            vm?.sendMessage("1", url = it[0])
+            vm?.sendMessage("1", resource_url = it[0])
         }
     }
 
@@ -244,7 +244,7 @@ class CustomActivity : MChatActivity() {
 
     private fun showSelectImgDialog() {
         SelectTakeDialog(this).apply {
-            setListener(
+            listener = (
                 object : SelectTakeDialog.OnResultListener {
                     override fun video() {
                         super.video()
@@ -321,7 +321,7 @@ class CustomActivity : MChatActivity() {
                             isCrop = false,
                         )
                     }
-                },
+                }
             )
         }.show()
     }
