@@ -45,8 +45,8 @@ class ChatHistoryListFragment : MChatFragment() {
         vm.errorLiveData.observe(this, Observer {
             dismissLoadingDialog()
             ToastUtils.showShort(it.errorMessage)
-            binding.srl.withNoMoreData(null)
-            adapter.setEmptyDataType(3)
+            withNoMoreData(binding.srl, null)
+            setEmptyDataType(adapter, 3)
         })
     }
 

@@ -36,29 +36,29 @@ class MyFansFragment : MChatFragment() {
 
         vm.errorLiveData.observeKtNoNull {
             dismissLoadingDialog()
-            ToastUtils.showShort(it.errorMessage)
+            ToastUtils.showShort(errorMessage)
         }
 
         binding.srl.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
         vm.errorLiveData.observeKtNoNull {
             dismissLoadingDialog()
-            ToastUtils.showShort(it.errorMessage)
+            ToastUtils.showShort(errorMessage)
             // An error ends the pending refresh or load-more state.
-            binding.srl.withNoMoreData(null)
-            adapter.setEmptyDataType(3)
+            withNoMoreData(binding.srl, null)
+            setEmptyDataType(adapter, 3)
         }
         vm.liveDataUserFollow.observeKtNoNull {
             dismissLoadingDialog()
-            val data = it.data
-            basePagingBean = it
+            val data = this.data
+            basePagingBean = this
             // A refresh replaces the list; a load-more appends to it.
             if (isRefresh()) {
                 adapter.setList(data)
             } else {
                 adapter.addData(data)
             }
-            binding.srl.withNoMoreData(it)
-            adapter.setEmptyDataType(1)
+            withNoMoreData(binding.srl, this)
+            setEmptyDataType(adapter, 1)
         }
     }
 
@@ -92,11 +92,11 @@ class MyFansFragment : MChatFragment() {
     private fun initRecyclerView() {
         binding.rcv.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rcv.adapter = adapter
-        getEmptyView().setIcon(R.drawable.ic_empty_no_data_heart)
+        emptyView.setIcon(R.drawable.ic_empty_no_data_heart)
             .setHintContent("你还没有亲密的Ta\n快去寻找喜欢的Ta去关注哦～")
-        adapter.setEmptyView(getEmptyView())
+        adapter.setEmptyView(emptyView)
         // The empty view starts disabled; onVisible reads this flag to decide whether to load.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { _, _, position ->
             val item = adapter.getItem(position)
             //前往个人页

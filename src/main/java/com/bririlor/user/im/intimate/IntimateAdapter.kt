@@ -2,6 +2,7 @@ package com.bririlor.user.im.intimate
 
 import android.text.TextUtils
 import android.widget.ImageView
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.service.model.UserFansAndFollowListBean
@@ -44,7 +45,7 @@ class IntimateAdapter :
             0,
             0,
             false,
-            null,
+            DiskCacheStrategy.ALL,
             avatarDef,
             avatarDef
         )

@@ -17,7 +17,7 @@ class IntimateRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveDat
         launch({
             // The page number is sent as a string parameter.
             val headMap = ParamUtils.buildParam(mutableMapOf("page" to page.toString()))
-            api.get("api/user/myFollowers", headMap).apply {
+            api.get("api/user/myFollowers", headMap).run {
                 // An API error is rethrown before parsing, so it goes to launch's error path.
                 apiException?.let { throw it }
                 try {

@@ -71,11 +71,11 @@ class MsgIntimateFragment : MChatFragment() {
     private fun initRecyclerView() {
         binding.rcv.layoutManager = LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false)
         binding.rcv.adapter = adapter
-        getEmptyView()?.setIcon(R.drawable.ic_empty_no_data_heart)?.setHintContent("你还没有亲密的Ta\n快去寻找喜欢的Ta去关注哦～")
-        adapter.setEmptyView(getEmptyView() as View)
+        emptyView.setIcon(R.drawable.ic_empty_no_data_heart).setHintContent("你还没有亲密的Ta\n快去寻找喜欢的Ta去关注哦～")
+        adapter.setEmptyView(emptyView)
         // Keeps the empty view hidden until the first response, so an empty list is not shown
         // before loading finishes.
-        adapter.setUseEmpty(false)
+        adapter.isUseEmpty = false
         adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
             val item = adapter.getItem(i)
             Router.startUserInfoPage(item.id, item.avatar, item.name)
@@ -118,7 +118,7 @@ class MsgIntimateFragment : MChatFragment() {
     override fun onVisible() {
         super.onVisible()
         // Auto-loads only while the list is empty and the empty view is still switched off.
-        if (adapter.data.size == 0 && !adapter.isUseEmpty()) {
+        if (adapter.data.size == 0 && !adapter.isUseEmpty) {
             showLoadingDialog()
             vm?.followList()
         }
