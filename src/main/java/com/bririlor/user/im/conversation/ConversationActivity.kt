@@ -2638,7 +2638,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
 
     private fun showSoftInput(): Boolean {
-        if (KeyboardUtils.isSoftInputVisible(this)) {
+        if (!KeyboardUtils.isSoftInputVisible(this)) {
             KeyboardUtils.showSoftInput(this)
         }
         return false
