@@ -10,7 +10,7 @@ import io.rong.imlib.model.Message
 class RecallMessageRequest(private val message: Message, private val position: Int) {
     suspend operator fun invoke(): IMRecallMessageResult {
         // Suspends until IMCore yields a result; message and position are passed on unchanged.
-        // A failed recall gives null, which throws here and so reaches the repo's error handling.
-        return IMCore.recallMessage(message, position)!!
+        // A failed recall gives a result without a message, which the observer skips.
+        return IMCore.recallMessage(message, position)
     }
 }
