@@ -5,6 +5,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bririlor.common.ext.dateString
 import com.bririlor.common.ext.second2Str
 import com.bririlor.service.model.im.IMCustomCallDurationMessage
+import com.bririlor.service.model.im.IMCustomCallInviteMessage
+import com.bririlor.service.model.im.IMCustomCallMissionAskMessage
 import com.bririlor.service.model.im.IMCustomCancelInviteMessage
 import com.bririlor.service.model.im.IMCustomConversationGiftMessage
 import com.bririlor.service.model.im.IMCustomDenyInviteMessage
@@ -56,7 +58,8 @@ class MsgListAdapter : BaseQuickAdapter<ConversationListItemVo, BaseViewHolder>(
         is ImageMessage -> "[图片]"
         is HQVoiceMessage -> "[语音]"
         is IMCustomConversationGiftMessage -> "[礼物]"
-        is IMCustomCancelInviteMessage, is IMCustomDenyInviteMessage, is IMCustomCallDurationMessage -> "[通话]"
+        is IMCustomCancelInviteMessage, is IMCustomDenyInviteMessage, is IMCustomCallDurationMessage,
+        is IMCustomCallInviteMessage, is IMCustomCallMissionAskMessage -> "[通话]"
         is RecallNotificationMessage -> "撤回了一条消息"
         else -> ""
     }
