@@ -610,7 +610,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                     intimacyBean?.let {
                         val intimacyItemDialog = IntimacyDialog(it, targetAvatarUrl, targetId)
                         intimacyItemDialog.show(supportFragmentManager)
-                        intimacyItemDialog.listener = GiftSentClickListener(intimacyItemDialog, this)
+                        intimacyItemDialog.setListener(GiftSentClickListener(intimacyItemDialog, this))
                     }
                 }
                 else -> {
@@ -1448,7 +1448,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                             it, targetAvatarUrl, targetId
                         )
                         intimacyDialog.show(supportFragmentManager)
-                        intimacyDialog.listener = GiftSentListener(intimacyDialog, this@ConversationActivity)
+                        intimacyDialog.setListener(GiftSentListener(intimacyDialog, this@ConversationActivity))
                     }
                 }
 
@@ -1979,8 +1979,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             mOftenTextDialog = null
         }
         mOftenTextDialog = OftenTextDialog(this)
-        mOftenTextDialog!!.data = list
-        mOftenTextDialog!!.listener = OftenTextResultListener(mOftenTextDialog!!, this)
+        mOftenTextDialog!!.setData(list)
+        mOftenTextDialog!!.setListener(OftenTextResultListener(mOftenTextDialog!!, this))
         mOftenTextDialog!!.show()
     }
 
