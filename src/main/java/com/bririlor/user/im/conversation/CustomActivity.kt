@@ -107,7 +107,7 @@ class CustomActivity : MChatActivity() {
             showSelectImgDialog()
         }
 
-        mMsgAdapter.listener = (object : CustomMsgAdapter.OnItemListener {
+        mMsgAdapter.setListener(object : CustomMsgAdapter.OnItemListener {
             override fun qa(msg: String) {
                 mMsgAdapter.addData(CustomMsgBean(msg = msg, time = TimeUtils.getNowString(), itemType = 2))
                 mMsgLinearLayoutManager.scrollToPosition(mMsgAdapter.itemCount - 1)
@@ -244,7 +244,7 @@ class CustomActivity : MChatActivity() {
 
     private fun showSelectImgDialog() {
         SelectTakeDialog(this).apply {
-            listener = (
+            setListener(
                 object : SelectTakeDialog.OnResultListener {
                     override fun video() {
                         super.video()
@@ -321,7 +321,7 @@ class CustomActivity : MChatActivity() {
                             isCrop = false,
                         )
                     }
-                }
+                },
             )
         }.show()
     }

@@ -70,6 +70,7 @@ class CustomMsgAdapter(
      * While null, image and FAQ taps do nothing.
      */
     var listener: OnItemListener? = null
+    fun setListener(value: OnItemListener?) = apply { listener = value }
 
     interface OnItemListener{
         fun img(url: String)
