@@ -276,7 +276,7 @@ class HomeChildFragment : MChatFragment2() {
                             run {
                                 // Every row with this uid is updated, not only the first match.
                                 if (item.uid.toString() == targetId) {
-                                    item.strikeup = status
+                                    item.isStrikeup = status
                                     notifyItemChanged(index, 1)
                                 }
                             }
@@ -606,7 +606,7 @@ class HomeChildFragment : MChatFragment2() {
                     this@HomeChildFragment.showLoadingDialog()
                     // The item is marked as accosted before the request, and the row is redrawn
                     // when liveDataAnchorAccost arrives.
-                    item.strikeup = true
+                    item.isStrikeup = true
                     this@HomeChildFragment.vm?.anchorAccost(item.uid.toString(), accostBean.id.toString(), position)
                 }
             }

@@ -197,7 +197,7 @@ class HomeLadyFragment : MChatFragment2() {
                 if (list.isNotEmpty()) {
                     list.forEachIndexed { index, homeIndexItemBean ->
                         if (homeIndexItemBean.uid.toString() == targetId) {
-                            homeIndexItemBean.strikeup = status
+                            homeIndexItemBean.isStrikeup = status
                             // Payload 1 asks the row to rebind only its accost state. Every row
                             // with this uid is updated, not just the first one.
                             notifyItemChanged(index, 1)
