@@ -12,6 +12,7 @@ import com.bririlor.home.R
 import com.bririlor.service.model.HomeIndexItemBean
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.utils.ImageLoader
+import com.bririlor.service.utils.RoundedCornersCropType
 
 /**
  * 首页公共列表适配器
@@ -195,12 +196,11 @@ class HomeCommonAdapter(layoutResId: Int) :
             val avatarDef = if (item.gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
             ImageLoader.loadRoundedCorners(
                 holder.getView<ImageView>(R.id.item_civ_avatar),
-                url = item.avatar ?: "",
+                any = item.avatar ?: "",
                 radius = 6.dp2px,
-                roundedCornersTopLeft = true,
-                roundedCornersTopRight = false,
-                errorDrawableRes = avatarDef,
-                placeholderDrawableRes = avatarDef
+                cropType = RoundedCornersCropType.TOP_LEFT,
+                error = avatarDef,
+                placeholder = avatarDef
             )
         } catch (e: Exception) {
         }

@@ -14,7 +14,7 @@ class ImageAvatarAdapter(data: MutableList<String>) :
             val imageView = holder.getView<ImageView>(R.id.item_civ_avatar)
             // The same placeholder shows while loading and on failure, so a bad URL looks like an
             // empty avatar.
-            ImageLoader.loadImage(imageView, item, isGif = false, placeHolder = R.drawable.icon_app_placeholder, errorImg = R.drawable.icon_app_placeholder)
+            ImageLoader.loadImage(imageView, item, placeholder = R.drawable.icon_app_placeholder, error = R.drawable.icon_app_placeholder)
         } catch (e: Exception) {
         }
     }

@@ -26,7 +26,7 @@ abstract class AbsAudioBaseActivity : MChatLiveBaseActivityNew() {
         if(isCallIn()){
 
 
-            if(!PermissionUtils.isGranted(*getRequestPermissions())){
+            if(!PermissionUtils.isGranted(*requestPermissions)){
                 setCallInPermissionFlag(true)
                 requestPermission()
             }
@@ -41,11 +41,11 @@ abstract class AbsAudioBaseActivity : MChatLiveBaseActivityNew() {
         setCallInPermissionFlag(false)
     }
 
-    override fun getRequestPermissions(): Array<String> {
+    override val requestPermissions: Array<String> get() {
         return  arrayOf(WRITE_EXTERNAL_STORAGE,RECORD_AUDIO)
     }
 
-    override fun getPermissionTipTxt(): String {
+    override val permissionTipTxt: String get() {
         return  "刚刚有人语音你哦~，请开启【读写，录音】等必须权限，避免影响功能正常使用！"
     }
 

@@ -59,7 +59,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(),
         // isCallInPermissionAllGranted starts capture after the grant. Outgoing calls capture at
         // once.
         if(isCallIn()){
-            val p = getRequestPermissions()
+            val p = requestPermissions
             if(PermissionUtils.isGranted(*p)){
                 LogServer.e("声网回调","77777777: "+ThreadUtils.isMainThread())
                 setupLocalVideo()
@@ -86,11 +86,11 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(),
 
 
 
-    override fun getRequestPermissions(): Array<String> {
+    override val requestPermissions: Array<String> get() {
         return  arrayOf("android.permission.CAMERA","android.permission.WRITE_EXTERNAL_STORAGE","android.permission.RECORD_AUDIO")
     }
 
-    override fun getPermissionTipTxt(): String {
+    override val permissionTipTxt: String get() {
         return  "刚刚有人视频你哦~，请开启【读写，相机，录音】等必须权限，避免影响功能正常使用！"
     }
 

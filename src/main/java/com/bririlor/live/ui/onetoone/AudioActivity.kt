@@ -225,7 +225,7 @@ class AudioActivity :AbsAudioBaseActivity() {
             val defaultIcon = if (gender == 1) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
             ImageLoader.loadImage(
                 binding.civAvatar, avatar,
-                placeholderResId = defaultIcon, errorResId = defaultIcon
+                placeholder = defaultIcon, error = defaultIcon
             )
             binding.tvName.text = callInviteBean?.user?.name?:""
             binding.tvName.setTextColor(getToColor(if (callInviteBean?.user?.isVip?:false) R.color.color_ffff5969 else R.color.color_ff333333))

@@ -73,6 +73,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
     protected var errorCheckChannel: (suspend (ApiException) -> Unit)? = null
 
     protected var isCallIn = true
+    @JvmName("isCallInFun") protected fun isCallIn() = isCallIn
     protected var isFollow = false            // 判断对方是否被关注了
     protected var chName: String = ""
     protected var chToken: String = ""
@@ -392,7 +393,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
                     .setPayListener(object : VideoRechargeDialog.OnPayListener {
                         override fun onPay(payType: Int, productId: String) {
                             showLoadingDialog()
-                            vm?.tradePay(payType, productId)
+                            vm?.tradePay(payType, productId.toInt())
                         }
                     })
                     .show()

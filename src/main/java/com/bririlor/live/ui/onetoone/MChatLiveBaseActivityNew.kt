@@ -18,6 +18,7 @@ import java.lang.ref.WeakReference
 
 abstract class MChatLiveBaseActivityNew : LiveSalesmanActivity(), RtcEngineEventHandler {
     protected var isCallInPermissionFlag = false
+    @JvmName("setCallInPermissionFlagFun") protected fun setCallInPermissionFlag(value: Boolean) { isCallInPermissionFlag = value }
     private var isVideoMode = false
     private var joinTriggerFlag = false
 

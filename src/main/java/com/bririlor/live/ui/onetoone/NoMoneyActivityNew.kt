@@ -122,7 +122,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         // 性别icon，图片
         val isBoy = callInviteBean?.user?.gender == 1
         val avatarDef = if (isBoy) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
-        ImageLoader.loadImage(binding.civAvatar, callInviteBean?.user?.avatar, errorResId = avatarDef, placeholderResId = avatarDef)
+        ImageLoader.loadImage(binding.civAvatar, callInviteBean?.user?.avatar, error = avatarDef, placeholder = avatarDef)
         // 名字
         val userName = callInviteBean?.user?.name ?: ""
         binding.tvName.text = userName
@@ -172,7 +172,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
 
                 binding.ivFocus -> { // 关注
                     val toUserId = callInviteBean?.user?.uid.toString()
-                    if (isFollow) getVm()?.unFocus(toUserId) else getVm()?.focus(toUserId)
+                    if (isFollow) vm?.unFocus(toUserId) else vm?.focus(toUserId)
                 }
 
                 binding.tivReport -> {
@@ -184,8 +184,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.live_activity_video_preview
+    override fun getLayoutId() = R.layout.live_activity_video_preview
 
     /**
      * 因为没有相应的余额，无法发起视频通话的提示弹窗

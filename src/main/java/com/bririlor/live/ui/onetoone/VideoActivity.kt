@@ -174,7 +174,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                             ImageLoader.loadImage(
                                 binding.ivAnchorInvisibilityVideoRemote,
                                 callInviteBean?.user?.avatar,
-                                defImage = avatarDef, error = avatarDef
+                                placeholder = avatarDef, error = avatarDef
                             )
                             setVisible(binding.ivAnchorInvisibilityVideoRemote, true)
                         } else {
@@ -194,7 +194,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                             ImageLoader.loadImage(
                                 binding.ivMuteVideoLocal,
                                 url,
-                                defImage = avatarDef, error = avatarDef
+                                placeholder = avatarDef, error = avatarDef
                             )
                             setVisible(binding.ivMuteVideoLocal, true)
                         } else {
@@ -223,7 +223,7 @@ class VideoActivity : AbsVideoBaseActivity() {
             // giftTipData.size, so it relies on addData growing this same list.
             val gsta = GiftSendTipAdapter(giftTipData)
             giftSendTipAdapter = gsta
-            gsta.animationWithDefault = BaseQuickAdapter.AnimationType.AlphaIn
+            gsta.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             it.adapter = gsta
         }
 
@@ -231,7 +231,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         initOtherInfo()
 
         //设置背景
-        blurBg
+        getBlurBg()
 
         // If the caller has a profile video, it loops as the waiting background and the static
         // ivBg is hidden. Otherwise the ringtone plays, except in black video mode. So the
@@ -330,7 +330,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                     ImageLoader.loadImage(
                         binding.ivMuteVideoRemote,
                         url,
-                        defImage = avatarDef,
+                        placeholder = avatarDef,
                         error = avatarDef
                     )
                     setVisible(binding.ivMuteVideoRemote, true)
@@ -349,7 +349,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         ImageLoader.loadImage(
             binding.civAvatar,
             callInviteBean?.user?.avatar,
-            defImage = avatarDef,
+            placeholder = avatarDef,
             error = avatarDef
         )
         binding.tvName.text = callInviteBean?.user?.name ?: ""
@@ -464,12 +464,12 @@ class VideoActivity : AbsVideoBaseActivity() {
         ch?.let {
             val data =
                 CheckTipType(
-                    resultName = resultName,
-                    uid = message.targetId,
+                    targetName = resultName,
+                    targetId = message.targetId,
                     giftId = it.giftId,
                     giftName = it.giftName,
                     giftUrl = it.giftUrl,
-                    giftCount = it.count
+                    count = it.count
                 )
             giftSendTipAdapter?.addData(data)
             binding.rcv.scrollToPosition(giftTipData.size - 1) //添加后滚动到底部
