@@ -544,7 +544,7 @@ class HomeChildFragment : MChatFragment2() {
         adapter?.setEmptyView(emptyView)
         // The empty view is registered but turned off, so it stays hidden until a load result sets
         // the empty type.
-        adapter?.setUseEmpty(false)
+        adapter?.isUseEmpty = false
     }
 
     private fun setBanner(banner: List<HomeBannerBean>) {

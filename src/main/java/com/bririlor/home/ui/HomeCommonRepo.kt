@@ -20,7 +20,7 @@ class HomeCommonRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
         type: String,
         page: Int,
         cityId: String = "",
-        liveData: MutableLiveData<BasePagingBean<HomeIndexItemBean>?>,
+        liveData: MutableLiveData<BasePagingBean<HomeIndexItemBean>>,
     ) {
         launch<BasePagingBean<HomeIndexItemBean>?>({
             val paramsMap = mutableMapOf<String, String>()
@@ -55,7 +55,7 @@ class HomeCommonRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
         })
     }
 
-    fun bannerList(type: String, liveData: MutableLiveData<List<HomeBannerBean?>?>) {
+    fun bannerList(type: String, liveData: MutableLiveData<List<HomeBannerBean>>) {
         launch<List<HomeBannerBean>>({
             val paramsMap = mutableMapOf<String, String>()
             paramsMap["type"] = type
@@ -68,7 +68,7 @@ class HomeCommonRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
 
     fun anchorAccost(
         toUid: String, accostId: String, position: Int,
-        liveData: MutableLiveData<RcvPositionAnyBean?>,
+        liveData: MutableLiveData<RcvPositionAnyBean>,
     ) {
         launch<String>({
             val paramsMap = mutableMapOf<String, String>()
@@ -86,7 +86,7 @@ class HomeCommonRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
         })
     }
 
-    fun bind(jjr_id: String, liveData: MutableLiveData<Any?>) {
+    fun bind(jjr_id: String, liveData: MutableLiveData<Any>) {
         launch<String>({
             val paramsMap = mutableMapOf<String, String>()
             paramsMap["jjr_id"] = jjr_id
@@ -99,7 +99,7 @@ class HomeCommonRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
 
     fun accostUser(
         toUid: String, position: Int,
-        liveData: MutableLiveData<RcvPositionAnyBean?>,
+        liveData: MutableLiveData<RcvPositionAnyBean>,
     ) {
         launch<String>({
             val paramsMap = mutableMapOf<String, String>()
@@ -115,7 +115,7 @@ class HomeCommonRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveD
         })
     }
 
-    fun getHomeMissonAvatar(liveData: MutableLiveData<MissionAvatarBean?>) {
+    fun getHomeMissonAvatar(liveData: MutableLiveData<MissionAvatarBean>) {
         launch<MissionAvatarBean>({
             // An empty map still goes through buildParam.
             api.get<String>("api/common/getHomeMissonAvatar", ParamUtils.buildParam(mutableMapOf<String, String>())).toBean(

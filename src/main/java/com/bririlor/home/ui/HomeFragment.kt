@@ -317,7 +317,7 @@ class HomeFragment : MChatFragment2() {
                 return
             }
             val configs = AppManager.getAppConfigs() ?: return
-            if (configs.isAnchor()) {
+            if (configs.isAnchor) {
                 // Anchors get no video-experience countdown and no handlerX ticks.
                 handler.removeCallbacksAndMessages(null)
                 handlerX.removeCallbacksAndMessages(null)

@@ -384,7 +384,7 @@ class HomeLadyFragment : MChatFragment2() {
         adapter?.setEmptyView(emptyView)
         // The empty view is turned off until a response arrives. This keeps it hidden while the
         // first load is in progress.
-        adapter?.setUseEmpty(false)
+        adapter?.isUseEmpty = false
         binding.srl.setEnableRefresh(true)
         // Paging comes from the adapter's load-more module, not from the refresh layout. The
         // refresh layout handles only pull-to-refresh.

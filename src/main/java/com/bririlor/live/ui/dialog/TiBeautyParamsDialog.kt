@@ -20,9 +20,9 @@ class TiBeautyParamsDialog(val mContext : Context) : MChatBaseBottomSheet(mConte
     override fun getLayoutId() = R.layout.live_dialog_beauty_ti
 
     /**
-     * Overrides the base sheet's amount and keeps it at 0f.
+     * Sets the base sheet's dim amount to 0f, so nothing behind the sheet darkens.
      */
-    override var amount = 0f
+    init { amount = 0f }
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         binding = LiveDialogBeautyTiBinding.bind(view)

@@ -281,7 +281,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(),
 
 //********************************方法*******************************************
 
-    fun onCameraCaptureErrorStopCapture(error: Int, msg: String) {
+    fun onCameraCaptureErrorStopCapture(error: Int, msg: String?) {
 
         runOnUiThread {
             // If stopCapture throws, the exception is dropped and no restart is armed.

@@ -420,7 +420,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             when (payType) {
                 1 -> PayCore.wxPay(orderNo, data)
                 2 -> lifecycleScope.launchScope({
-                    PayCore.aliPay(this@LiveSalesmanActivity, data, orderNo) { result -> aliResult(result) }
+                    aliResult(PayCore.aliPay(this@LiveSalesmanActivity, orderNo, data))
                 }, {
                     dismissLoadingDialog()
                 }, {

@@ -166,8 +166,8 @@ class VideoActivity : AbsVideoBaseActivity() {
                         // the new value.
                         anchorInvisibilityRemoteVideo = !anchorInvisibilityRemoteVideo
                         binding.tivMuteVideo.setIcon(if (anchorInvisibilityRemoteVideo) R.drawable.ic_video_mute_selected else R.drawable.ic_video_mute_normal)
-                        binding.tivMuteVideo.text =
-                            if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启"
+                        binding.tivMuteVideo.setText(
+                            if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启")
                         if (anchorInvisibilityRemoteVideo) {
                             val avatarDef =
                                 if (1 == callInviteBean?.user?.gender) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
@@ -186,7 +186,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                         // muteLocalVideoStream.
                         muteLocalVideoStream()
                         binding.tivMuteVideo.setIcon(if (muteLocalVideoStream) R.drawable.ic_video_mute_selected else R.drawable.ic_video_mute_normal)
-                        binding.tivMuteVideo.text = if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启"
+                        binding.tivMuteVideo.setText(if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启")
                         val url = AppManager.avatar
                         val avatarDef =
                             if (1 == AppManager.gender) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
@@ -574,9 +574,9 @@ class VideoActivity : AbsVideoBaseActivity() {
         setVisible(binding.tivMuteVideo, true)
         setVisible(binding.tivGift1, true)
         if (AppManager.isAnchor) {
-            binding.tivMuteVideo.text = if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启"
+            binding.tivMuteVideo.setText(if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启")
         } else {
-            binding.tivMuteVideo.text = if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启"
+            binding.tivMuteVideo.setText(if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启")
         }
         // Pending handler messages 0 and 4 are dropped once the call is connected.
         handler.removeMessages(0)
