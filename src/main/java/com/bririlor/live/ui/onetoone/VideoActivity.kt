@@ -166,15 +166,15 @@ class VideoActivity : AbsVideoBaseActivity() {
                         // the new value.
                         anchorInvisibilityRemoteVideo = !anchorInvisibilityRemoteVideo
                         binding.tivMuteVideo.setIcon(if (anchorInvisibilityRemoteVideo) R.drawable.ic_video_mute_selected else R.drawable.ic_video_mute_normal)
-                        binding.tivMuteVideo.text =
-                            if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启"
+                        binding.tivMuteVideo.setText(
+                            if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启")
                         if (anchorInvisibilityRemoteVideo) {
                             val avatarDef =
                                 if (1 == callInviteBean?.user?.gender) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
                             ImageLoader.loadImage(
                                 binding.ivAnchorInvisibilityVideoRemote,
                                 callInviteBean?.user?.avatar,
-                                defImage = avatarDef, error = avatarDef
+                                placeholder = avatarDef, error = avatarDef
                             )
                             setVisible(binding.ivAnchorInvisibilityVideoRemote, true)
                         } else {
@@ -186,7 +186,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                         // muteLocalVideoStream.
                         muteLocalVideoStream()
                         binding.tivMuteVideo.setIcon(if (muteLocalVideoStream) R.drawable.ic_video_mute_selected else R.drawable.ic_video_mute_normal)
-                        binding.tivMuteVideo.text = if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启"
+                        binding.tivMuteVideo.setText(if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启")
                         val url = AppManager.avatar
                         val avatarDef =
                             if (1 == AppManager.gender) R.drawable.icon_avatar_boy else R.drawable.icon_avatar_girl
@@ -194,7 +194,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                             ImageLoader.loadImage(
                                 binding.ivMuteVideoLocal,
                                 url,
-                                defImage = avatarDef, error = avatarDef
+                                placeholder = avatarDef, error = avatarDef
                             )
                             setVisible(binding.ivMuteVideoLocal, true)
                         } else {
@@ -223,7 +223,7 @@ class VideoActivity : AbsVideoBaseActivity() {
             // giftTipData.size, so it relies on addData growing this same list.
             val gsta = GiftSendTipAdapter(giftTipData)
             giftSendTipAdapter = gsta
-            gsta.animationWithDefault = BaseQuickAdapter.AnimationType.AlphaIn
+            gsta.setAnimationWithDefault(BaseQuickAdapter.AnimationType.AlphaIn)
             it.adapter = gsta
         }
 
@@ -231,7 +231,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         initOtherInfo()
 
         //设置背景
-        blurBg
+        getBlurBg()
 
         // If the caller has a profile video, it loops as the waiting background and the static
         // ivBg is hidden. Otherwise the ringtone plays, except in black video mode. So the
@@ -330,7 +330,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                     ImageLoader.loadImage(
                         binding.ivMuteVideoRemote,
                         url,
-                        defImage = avatarDef,
+                        placeholder = avatarDef,
                         error = avatarDef
                     )
                     setVisible(binding.ivMuteVideoRemote, true)
@@ -349,7 +349,7 @@ class VideoActivity : AbsVideoBaseActivity() {
         ImageLoader.loadImage(
             binding.civAvatar,
             callInviteBean?.user?.avatar,
-            defImage = avatarDef,
+            placeholder = avatarDef,
             error = avatarDef
         )
         binding.tvName.text = callInviteBean?.user?.name ?: ""
@@ -464,12 +464,12 @@ class VideoActivity : AbsVideoBaseActivity() {
         ch?.let {
             val data =
                 CheckTipType(
-                    resultName = resultName,
-                    uid = message.targetId,
+                    targetName = resultName,
+                    targetId = message.targetId,
                     giftId = it.giftId,
                     giftName = it.giftName,
                     giftUrl = it.giftUrl,
-                    giftCount = it.count
+                    count = it.count
                 )
             giftSendTipAdapter?.addData(data)
             binding.rcv.scrollToPosition(giftTipData.size - 1) //添加后滚动到底部
@@ -574,9 +574,9 @@ class VideoActivity : AbsVideoBaseActivity() {
         setVisible(binding.tivMuteVideo, true)
         setVisible(binding.tivGift1, true)
         if (AppManager.isAnchor) {
-            binding.tivMuteVideo.text = if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启"
+            binding.tivMuteVideo.setText(if (anchorInvisibilityRemoteVideo) "对方画面已关闭" else "对方画面已开启")
         } else {
-            binding.tivMuteVideo.text = if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启"
+            binding.tivMuteVideo.setText(if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启")
         }
         // Pending handler messages 0 and 4 are dropped once the call is connected.
         handler.removeMessages(0)
