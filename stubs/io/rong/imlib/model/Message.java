@@ -2,7 +2,10 @@
 // holds it (its own messageId, direction and statuses).
 package io.rong.imlib.model;
 
-public class Message {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Message implements Parcelable {
     private Conversation.ConversationType conversationType;
     private String targetId;
     private int messageId;
@@ -80,6 +83,63 @@ public class Message {
         String name = content == null ? null : MessageContent.objectNameOf(content.getClass());
         if (name != null) objectName = name;
     }
+
+    /** Parcelled (an Intent extra) with its content as class name and encode() bytes. */
+    @Override
+    public void writeToParcel(Parcel p, int flags) {
+        p.writeString(conversationType == null ? null : conversationType.name());
+        p.writeString(targetId);
+        p.writeInt(messageId);
+        p.writeString(messageDirection == null ? null : messageDirection.name());
+        p.writeString(senderUserId);
+        p.writeInt(receivedStatus.getFlag());
+        p.writeString(sentStatus == null ? null : sentStatus.name());
+        p.writeLong(receivedTime);
+        p.writeLong(sentTime);
+        p.writeString(objectName);
+        p.writeString(extra);
+        p.writeString(UId);
+        p.writeString(content == null ? null : content.getClass().getName());
+        if (content != null) p.writeByteArray(content.encode());
+    }
+
+    @Override
+    public int describeContents() { return 0; }
+
+    public static final Creator<Message> CREATOR = new Creator<Message>() {
+        @Override
+        public Message createFromParcel(Parcel p) {
+            Message m = new Message();
+            String s = p.readString();
+            m.conversationType = s == null ? null : Conversation.ConversationType.valueOf(s);
+            m.targetId = p.readString();
+            m.messageId = p.readInt();
+            s = p.readString();
+            m.messageDirection = s == null ? null : MessageDirection.valueOf(s);
+            m.senderUserId = p.readString();
+            m.receivedStatus = new ReceivedStatus(p.readInt());
+            s = p.readString();
+            m.sentStatus = s == null ? null : SentStatus.valueOf(s);
+            m.receivedTime = p.readLong();
+            m.sentTime = p.readLong();
+            m.objectName = p.readString();
+            m.extra = p.readString();
+            m.UId = p.readString();
+            String type = p.readString();
+            if (type != null) {
+                byte[] data = p.createByteArray();
+                try {
+                    m.content = (MessageContent) Class.forName(type).getConstructor(byte[].class).newInstance((Object) data);
+                } catch (ReflectiveOperationException e) {
+                    m.content = null;
+                }
+            }
+            return m;
+        }
+
+        @Override
+        public Message[] newArray(int size) { return new Message[size]; }
+    };
 
     public enum MessageDirection {
         SEND(1), RECEIVE(2);
