@@ -59,7 +59,6 @@ import com.bririlor.service.model.im.IMCustomIntimacyMessage
 import com.bririlor.service.model.im.IMCustomLogMessage
 import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.momory.AppManager
-import com.bririlor.service.oss.UploadFileProgressListener
 import com.bririlor.service.ui.dialog.FloatDialogManager
 import com.bririlor.service.ui.dialog.HintHasTitleDialog
 import com.bririlor.service.ui.dialog.UpdateDialog
@@ -99,7 +98,7 @@ class MainActivity : MChatActivity(), IMain {
     private val indexMe = 3
     private val homeFragment = HomeNewFragment()
     private val dynamicMainFragment = DynamicMainFragment()
-    private val msgMainFragment = MsgMainFragment()
+    internal val msgMainFragment = MsgMainFragment()
     private val fragments = mutableListOf<Fragment>(
         homeFragment,
         dynamicMainFragment,
@@ -112,7 +111,7 @@ class MainActivity : MChatActivity(), IMain {
     private var signInVm: SignInVm? = null
     private var updateDialog: UpdateDialog? = null
     var showSignInDialogMode = 0
-    private var mAppConfigs: AppConfigs? = null
+    internal var mAppConfigs: AppConfigs? = null
     private lateinit var liveDataTotalUnreadCountObserver: Observer<Int>
     private lateinit var liveDataRefreshAppConfigsObserver: Observer<AppConfigs>
     private lateinit var liveDataAppConfigsObserver: Observer<AppConfigs>
@@ -208,16 +207,7 @@ class MainActivity : MChatActivity(), IMain {
 
     private fun uploadLog() {
         try {
-            LogAssist(lifecycleScope, object : UploadFileProgressListener {
-                override fun onProgress(progress: Int) {
-                }
-
-                override fun onSuccess(url: String?) {
-                }
-
-                override fun onFailure(msg: String?) {
-                }
-            }, false).rtcLog()
+            LogAssist(lifecycleScope, UploadLogListener(), false).rtcLog()
         } catch (_: Exception) {
         }
     }
@@ -457,7 +447,7 @@ class MainActivity : MChatActivity(), IMain {
             val signInSuccessDialog = SignInSuccessDialog(false, it)
             //监听回调
             signInSuccessDialog.setCallBack(object : SignInSuccessDialog.CallBack {
-                override fun cancel() {
+                override fun ok() {
                     signInSuccessDialog.dismiss()
                     if (tempShowSignInDialogMode == 2) {
                         mAppConfigs?.let { configs -> showType(configs) }
@@ -539,7 +529,7 @@ class MainActivity : MChatActivity(), IMain {
             binding.llTabMsg,
             binding.llTabMe,
             binding.ivInviteMain,
-            timeOut = 250L
+            interval = 250L
         ) {
             val nowIndex = binding.vp2.currentItem
             when (it) {
@@ -764,7 +754,7 @@ class MainActivity : MChatActivity(), IMain {
         vm?.liveDataRefreshAppConfigs?.removeObserver(liveDataRefreshAppConfigsObserver)
         vm?.liveDataKickOut?.removeObserver(liveDataKickOutObserver)
         IMCore.disconnect()
-        LocationUtils.getIns().destroy()
+        LocationUtils.ins.destroy()
         super.onDestroy()
     }
 

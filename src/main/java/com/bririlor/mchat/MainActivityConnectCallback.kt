@@ -4,7 +4,7 @@ import com.bririlor.service.core.IMCore
 import io.rong.imlib.RongIMClient
 
 internal class MainActivityConnectCallback(private val activity: MainActivity) :
-    IMCore.IMConnectCallbackEx() {
+    IMCore.IMConnectCallbackEx {
 
     override fun onSuccess(userId: String?) {
 

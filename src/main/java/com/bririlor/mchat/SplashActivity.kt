@@ -24,7 +24,7 @@ import java.lang.ref.WeakReference
  * Runs the start-up flow: network check, then privacy consent, then the storage permission
  * request, then routing by login token.
  */
-class SplashActivity : AbsGenderLoginActivity<SplashActivity?>() {
+class SplashActivity : AbsGenderLoginActivity() {
 
     private val binding by ActivityViewBinding(MainActivitySplashBinding::class.java, this)
     private var onNetworkStatusChangedListener: NetworkUtils.OnNetworkStatusChangedListener? = null

@@ -21,7 +21,7 @@ class CharmDialog() : MChatBaseDialog(false) {
         val ivClose = view.findViewById<View>(R.id.iv_close)
         // One repeat-guarded handler serves both views. A background tap opens the charm page
         // before closing, so the page launches while the dialog is still attached.
-        setNoRepeatClick(arrayOf(ivBg,ivClose)){
+        setNoRepeatClick(*arrayOf(ivBg,ivClose)){
             when(it){
                 ivClose->dismiss()
                 ivBg->{

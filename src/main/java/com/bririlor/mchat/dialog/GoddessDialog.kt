@@ -21,7 +21,7 @@ class GoddessDialog() : MChatBaseDialog(false) {
         val ivClose = view.findViewById<ImageView>(R.id.iv_close)
         // One repeat-guarded handler serves both views. A background tap opens the goddess plan
         // page before closing, so the page launches while the dialog is still attached.
-        setNoRepeatClick(arrayOf(ivBg,ivClose)){
+        setNoRepeatClick(*arrayOf(ivBg,ivClose)){
             when(it){
                 ivClose->dismiss()
                 ivBg->{

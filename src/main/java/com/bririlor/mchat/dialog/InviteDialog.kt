@@ -29,7 +29,7 @@ class InviteDialog() : MChatBaseDialog(false) {
     override fun init(view: View, savedInstanceState: Bundle?) {
         val ivBg = view.findViewById<ImageView>(R.id.iv_bg)
         val ivClose = view.findViewById<View>(R.id.iv_close)
-        setNoRepeatClick(arrayOf(ivBg,ivClose)){
+        setNoRepeatClick(*arrayOf(ivBg,ivClose)){
             when(it){
                 // Both tap paths dismiss first, then notify the listener, so the caller sees the
                 // same order either way.

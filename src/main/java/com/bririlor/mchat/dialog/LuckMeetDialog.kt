@@ -22,6 +22,7 @@ class LuckMeetDialog() : MChatBaseDialog(false) {
     }
 
     var listener: OnResultListener? = null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
     private val binding by FragmentViewBinding(DialogLuckMeetLayoutBinding::class.java, this)
     /**
      * Assigned in initViewModel; observe() and the click handlers use it, so initViewModel must
@@ -66,7 +67,7 @@ class LuckMeetDialog() : MChatBaseDialog(false) {
     }
 
     override fun onClick() {
-        setNoRepeatClick(arrayOf(binding.ivClose, binding.tvAccost, binding.tivReset)) {
+        setNoRepeatClick(*arrayOf(binding.ivClose, binding.tvAccost, binding.tivReset)) {
             when (it) {
                 binding.ivClose -> {
                     dismiss()

@@ -18,8 +18,7 @@ class MainTipDialog : MChatBaseDialog(false) {
         set_width(250.dp2px)
     }
 
-    override val layoutId: Int
-        get() = R.layout.dialog_main_tip
+    override fun getLayoutId(): Int = R.layout.dialog_main_tip
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         binding = DialogMainTipBinding.bind(view)

@@ -24,6 +24,7 @@ class NewPersonGiftBagDialog : MChatBaseDialog(false) {
     private lateinit var binding: DialogNewPersonGiftBagLayoutBinding
     private lateinit var vm: NewPersonGiftBagVM
     var listener: OnResultListener? = null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
     override var _gravity: Int = Gravity.TOP
 
     init {
@@ -71,11 +72,11 @@ class NewPersonGiftBagDialog : MChatBaseDialog(false) {
 
     override fun onClick() {
         setNoRepeatClick(
-            arrayOf(
+            *arrayOf(
                 binding.clBgLayout,
                 binding.ivGift
             ),
-            400
+            interval = 400
         ) {
             if (it == binding.clBgLayout) {
                 // Disabled so repeated taps cannot send the reward request twice. An error

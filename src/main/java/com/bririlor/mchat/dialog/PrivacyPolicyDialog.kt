@@ -20,6 +20,7 @@ import com.bririlor.service.constants.U
 
 class PrivacyPolicyDialog : MChatBaseDialog(false) {
     var listener: OnResultListener? = null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     init {
         // Fixed 272 x 425 dp size, converted to pixels once at construction.

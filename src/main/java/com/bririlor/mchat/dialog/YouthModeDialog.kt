@@ -43,6 +43,7 @@ class YouthModeDialog : MChatBaseDialog(false) {
         }
     }
     var listener: OnResultListener? = null
+    fun setListener(value: OnResultListener?) = apply { listener = value }
     interface OnResultListener {
         fun dismiss()
     }

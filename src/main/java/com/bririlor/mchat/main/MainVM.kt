@@ -50,7 +50,7 @@ class MainVM : BaseViewModel() {
     /**
      * Unlike appConfigs, the error handler here may be null.
      */
-    fun kickOut(error: suspend ((e: ApiException) -> Unit)?) {
+    fun kickOut(error: (suspend (e: ApiException) -> Unit)?) {
         repo.kickOut(liveDataKickOut, error)
     }
 
