@@ -7,7 +7,6 @@ import android.graphics.Bitmap
 import android.os.Bundle
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.AppUtils
 import com.bumptech.glide.Glide
 import com.bririlor.common.utils.LiveBus
 import com.bririlor.common.utils.NotificationCompatUtils
@@ -40,6 +39,9 @@ class App : BaseApp() {
     /** Activities created and not yet destroyed. */
     var activityAliveCount = 0
 
+    /** Activities started and not yet stopped: none means the app is in the background. */
+    private var activityStartedCount = 0
+
     /** Ids of the message notifications posted while in the background. */
     private val messageOfflineList = mutableSetOf<Int>()
 
@@ -50,20 +52,21 @@ class App : BaseApp() {
         LogServer.init()
         CrashReport.initCrashReport(this, "YOUR_BUGLY_APPID", BuildConfig.DEBUG)
         DaoCore.initDao(this)
-        // No dex files to scan here: hand ARouter the route indexes the way its register plugin does.
+        // No dex files to scan here: hand ARouter the route indexes the way its register plugin does
+        // (a class not built yet is skipped: register would log it, but has no logger before init).
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$mchat", "Providers\$\$mchat")
-            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+            .forEach { runCatching { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") } }
         ARouter.init(this)
         // IM: IMCore inits the client on its first connectRong (MainActivity); its messages reach
         // "im_receive_message".
         registerActivityLifecycleCallbacks(object : ActivityLifecycleCallbacks {
             override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activityAliveCount++ }
             override fun onActivityDestroyed(activity: Activity) { activityAliveCount-- }
-            override fun onActivityStarted(activity: Activity) {}
+            override fun onActivityStarted(activity: Activity) { activityStartedCount++ }
             override fun onActivityResumed(activity: Activity) {}
             override fun onActivityPaused(activity: Activity) {}
-            override fun onActivityStopped(activity: Activity) {}
+            override fun onActivityStopped(activity: Activity) { activityStartedCount-- }
             override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
         })
         LiveBus.with("im_receive_message", IMReceiveMessageEvent::class.java).observeForever { notifyOffline(it.message) }
@@ -71,7 +74,7 @@ class App : BaseApp() {
 
     /** A tap starts the launcher (SplashActivity) with the message, which forwards it to MainActivity's Msg tab. */
     private fun notifyOffline(message: Message) {
-        if (AppUtils.isAppForeground() || message.conversationType != Conversation.ConversationType.PRIVATE) return
+        if (activityStartedCount > 0 || message.conversationType != Conversation.ConversationType.PRIVATE) return
         val text = when (val content = message.content) {
             is TextMessage -> content.content
             is ImageMessage -> "[图片]"
