@@ -3,6 +3,9 @@
 // It also stands in for the OSS bucket: PUT /<bucket>/<key> keeps a file, GET serves it back.
 package backend;
 
+import io.rong.imlib.IMServer;
+import io.rong.imlib.model.Conversation;
+
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -29,8 +32,16 @@ public final class Backend {
             "api/authorizations/wxLogin", "api/authorizations/oneKeyLogin", "api/authorizations/checkPhoneLogin",
             "api/authorizations/checkWxLogin", "api/authorizations/checkOneKeyLogin", "api/common/active",
             "api/others/getNickName", "api/others/getSensitiveWords", "api/now"));
-    /** The IM hook: server-side messages go out through it. */
-    public static volatile ImBridge imBridge = (from, to, type, json) -> { };
+    /** The IM hook: server-side messages go out through the IM replacement (stubs/io/rong). */
+    public static volatile ImBridge imBridge = new ImBridge() {
+        @Override public void send(long from, long to, String objectName, String json) {
+            IMServer.sendMessage(Conversation.ConversationType.PRIVATE, String.valueOf(from), String.valueOf(to), objectName, json);
+        }
+
+        @Override public void token(String imToken, long uid) {
+            IMServer.registerToken(imToken, String.valueOf(uid));
+        }
+    };
     static HttpServer server;
     static String base;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend API: the hook through which it sends server-side IM messages
-// (call invites, cancels, gifts, greetings) to a user. Set Backend.imBridge; no-op by default.
+// (call invites, cancels, gifts, greetings) to a user. Backend.imBridge hands them to the IM replacement.
 package backend;
 
 public interface ImBridge {
