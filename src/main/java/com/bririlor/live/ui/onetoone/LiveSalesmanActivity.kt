@@ -387,7 +387,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             isCallIn = false
         }
         // 充值
-        vm?.liveDataProductInfoBean?.observeKtNoNull {
+        vm?.liveDataProductInfoBean?.observe(this) {
             VideoRechargeDialog(this@LiveSalesmanActivity)
                     .setData(it)
                     .setPayListener(object : VideoRechargeDialog.OnPayListener {
@@ -398,7 +398,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
                     })
                     .show()
         }
-        vm?.liveDataGiftBean?.observeKtNoNull {
+        vm?.liveDataGiftBean?.observe(this) {
             dismissLoadingDialog()
             // The gift list is kept from the first response. The diamond balance is updated on
             // every response.
@@ -406,11 +406,11 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             giftNewDialog?.diamond = it.diamond
             giftNewDialog?.show()
         }
-        vm?.liveUserDataGiftBean?.observeKtNoNull {
+        vm?.liveUserDataGiftBean?.observe(this) {
             dismissLoadingDialog()
             giftNewDialog?.refreshUserGift(it)
         }
-        vm?.liveDataTradePay?.observeKtNoNull {
+        vm?.liveDataTradePay?.observe(this) {
             dismissLoadingDialog()
             // Expects the keys payType, data and orderNo. payType 1 goes to WeChat Pay, 2 to
             // Alipay, and any other value only hides the loading dialog.
@@ -443,7 +443,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             followStatus(isFollow)
         }
         // 开始扣费
-        vm?.liveDatStart?.observeKtNoNull {
+        vm?.liveDatStart?.observe(this) {
             startOrSpentCallBack(it)
             // For sysType 3 outgoing calls, init did not require a user, so the peer is taken from
             // the start response here.
@@ -451,7 +451,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
                 it.user?.let { it1 -> startApiCallBack(it1) }
             }
         }
-        vm?.liveDatSpend?.observeKtNoNull {
+        vm?.liveDatSpend?.observe(this) {
             startOrSpentCallBack(it)
         }
         vm?.liveDatEnd?.observeKtNoNull {
@@ -461,27 +461,27 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
                 evaluate(realtimeEndInitiative)
             }
         }
-        vm?.liveDataPrizeDrawInitBean?.observeKtNoNull {
+        vm?.liveDataPrizeDrawInitBean?.observe(this) {
             LogUtils.e(GsonUtils.toJson(it))
             openState = it.open_state
             if(it.open_state == 1){
                 initGameUI(it)
             }
         }
-        vm?.liveDataGetRewardGameTimeBean?.observeKtNoNull {
+        vm?.liveDataGetRewardGameTimeBean?.observe(this) {
             gameTimeRefresh(it.now)
         }
-        vm?.liveDataGetRewardOutcomeBean?.observeKtNoNull {//转动结束
+        vm?.liveDataGetRewardOutcomeBean?.observe(this) {//转动结束
             LogServer.e(GsonUtils.toJson(it))
             giftShow(it)
             giftNewDialog?.refreshGameGift(it.reward_result.name)
             showRewardDialog(it.my_reward_props)
         }
-        vm?.liveDataGetRewardRecordBean?.observeKtNoNull {
+        vm?.liveDataGetRewardRecordBean?.observe(this) {
             LogServer.e(GsonUtils.toJson(it))
             giftNewDialog?.initGameGift(it)
         }
-        vm?.liveDataReceivedRewardBean?.observeKtNoNull {
+        vm?.liveDataReceivedRewardBean?.observe(this) {
             LogServer.e(GsonUtils.toJson(it))
             rewardDialog?.dismiss()
             com.bririlor.service.utils.ToastUtils.showShort("领取成功,礼物已发送到背包")
