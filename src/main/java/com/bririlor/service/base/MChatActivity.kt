@@ -144,6 +144,10 @@ abstract class MChatActivity : BaseActivity() {
         }
     }
 
+    /** The same as withNoMoreData(srl, bean) and setEmptyDataType(adapter, type), in the extension form callers use. */
+    @JvmName("withNoMoreDataExt") protected fun SmartRefreshLayout.withNoMoreData(bean: BasePagingBean<*>?) = withNoMoreData(this, bean)
+    @JvmName("setEmptyDataTypeExt") protected fun BaseQuickAdapter<*, *>.setEmptyDataType(type: Int) = setEmptyDataType(this, type)
+
     /**
      * 有数据结束加载，并允许继续加载
      */

@@ -189,6 +189,10 @@ abstract class MChatFragment : BaseFragment() {
         }
     }
 
+    /** The same as withNoMoreData(srl, bean) and setEmptyDataType(adapter, type), in the extension form callers use. */
+    @JvmName("withNoMoreDataExt") protected fun SmartRefreshLayout.withNoMoreData(bean: BasePagingBean<*>?) = withNoMoreData(this, bean)
+    @JvmName("setEmptyDataTypeExt") protected fun BaseQuickAdapter<*, *>.setEmptyDataType(type: Int) = setEmptyDataType(this, type)
+
     /**
      * 设置空数据显示view
      * @param type 空数据类型，无网络时为 2

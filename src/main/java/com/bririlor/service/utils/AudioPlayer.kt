@@ -222,7 +222,7 @@ class AudioPlayer {
         }
     }
 
-    interface OnStatusChangedListener {
+    fun interface OnStatusChangedListener {
         fun onStatusChanged(status: Int,other: Any?)
     }
 
