@@ -78,7 +78,7 @@ final class Money {
                 "uid", r.me.id, "type", 1, "game_name", "", "amount", count));
         im(r.me.id, to.id, "Mchat:ConversationGift", obj("giftId", id, "giftName", str(g, "propName"), "giftUrl", str(g, "propImage"),
                 "count", count, "giftSvga", str(g, "svgaUrl"), "cost", cost, "income", income));
-        return "赠送成功";
+        return "success"; // the chat compares the gift check against "success"
     }
 
     static JsonObject order(Backend.Req r, List<JsonObject> from, String kind) {
@@ -376,7 +376,7 @@ final class Money {
         on("api/props/prizeDraw/receivedReward", r -> {
             for (JsonObject p : rounds.getOrDefault(r.me.id, List.of())) r.me.backpack.merge(p.get("propId").getAsInt(), p.get("nums").getAsInt(), Integer::sum);
             rounds.remove(r.me.id);
-            return "领取成功";
+            return "success"; // the chat toasts only on "success"
         });
     }
 
