@@ -9,7 +9,9 @@
 //   IMServer.sendMessage(type, fromUserId, toUserId, objectName, json)
 //                                          puts a message "from" fromUserId in toUserId's
 //                                          conversation (PRIVATE: targetId fromUserId; SYSTEM:
-//                                          targetId fromUserId, e.g. "rong_system_notice"); json is
+//                                          targetId fromUserId, e.g. "rong_system_notice"), and a
+//                                          counted PRIVATE one (a gift, a text) also in fromUserId's
+//                                          (direction SEND, targetId toUserId); json is
 //                                          the body as the content class's encode() writes it, and
 //                                          the receiver rebuilds it with the class registered for
 //                                          objectName. It reaches the receive listeners now if
@@ -111,7 +113,12 @@ public final class IMServer {
     }
 
     public static void sendMessage(ConversationType type, String fromUserId, String toUserId, String objectName, String json) {
-        receive(toUserId, type, fromUserId, fromUserId, objectName, json.getBytes(StandardCharsets.UTF_8), "S" + System.nanoTime(), System.currentTimeMillis());
+        byte[] data = json.getBytes(StandardCharsets.UTF_8);
+        String uid = "S" + System.nanoTime();
+        long now = System.currentTimeMillis();
+        receive(toUserId, type, fromUserId, fromUserId, objectName, data, uid, now);
+        // A counted private message (chat content, e.g. a gift) is synced to the sender too; signals are not.
+        if (type == ConversationType.PRIVATE && (flag(objectName) & 2) != 0) receive(fromUserId, type, toUserId, fromUserId, objectName, data, uid, now);
     }
 
     public static void sendMessage(ConversationType type, String fromUserId, String toUserId, MessageContent content) {
@@ -238,7 +245,7 @@ public final class IMServer {
         m.setConversationType(type);
         m.setTargetId(targetId);
         m.setSenderUserId(from);
-        m.setMessageDirection(Message.MessageDirection.RECEIVE);
+        m.setMessageDirection(from.equals(to) ? Message.MessageDirection.SEND : Message.MessageDirection.RECEIVE);
         m.setSentStatus(Message.SentStatus.SENT);
         m.setSentTime(sentTime);
         m.setReceivedTime(System.currentTimeMillis());
@@ -251,7 +258,7 @@ public final class IMServer {
                 m.setMessageId(nextId++);
                 Conv c = conv(to, type, targetId, true);
                 c.messages.add(m.copy());
-                if ((flag & 2) != 0) c.unread++;
+                if ((flag & 2) != 0 && !from.equals(to)) c.unread++;
             }
             if (!RongIMClient.isConnected(to)) {
                 if ((flag & MessageTag.ISPERSISTED) != 0) kept.computeIfAbsent(to, k -> new ArrayList<>()).add(m);
