@@ -13,7 +13,7 @@ stamp=$target/android-resources.stamp
 # Our own packages whose code says R; each gets the same ids.
 ours=com.bririlor.common:com.bririlor.service:com.bririlor.home:com.bririlor.live:com.bririlor.login:com.bririlor.user:com.bririlor.mchat
 
-newest=$(find "$root/src/main/res" "$root/src/main/AndroidManifest.xml" "$root/pom.xml" "$0" -newer "$stamp" 2>/dev/null | head -1 || true)
+newest=$(find "$root/src/main/res" "$root/src/main/assets" "$root/src/main/AndroidManifest.xml" "$root/pom.xml" "$0" -newer "$stamp" 2>/dev/null | head -1 || true)
 if [ -f "$stamp" ] && [ -z "$newest" ] && [ -d "$gen" ]; then exit 0; fi
 
 unpack() {   # $1 = folder of copied AARs, $2 = classes folder
