@@ -81,8 +81,11 @@ public class OssCore {
         OssFederationCredentialProvider ossFederationCredentialProvider = new OssFederationCredentialProvider();
         // With a debug base URL saved (InputBaseUrlDialog), uploads go to that server as well.
         String baseUrl = RetrofitManager.Companion.baseUrl();
+        // An IP endpoint (such a debug server) gets its Host header from ipWithHeader, which must not be null.
+        ClientConfiguration conf = ClientConfiguration.getDefaultConf();
+        conf.setIpWithHeader(java.net.URI.create(baseUrl).getAuthority());
         oss = new OSSClient(BaseApp.Companion.getContext(),
-                C.BASE_URL.equals(baseUrl) ? "https://oss-cn-shanghai.aliyuncs.com" : baseUrl, ossFederationCredentialProvider, ClientConfiguration.getDefaultConf());
+                C.BASE_URL.equals(baseUrl) ? "https://oss-cn-shanghai.aliyuncs.com" : baseUrl, ossFederationCredentialProvider, conf);
     }
 
     /**
