@@ -1,0 +1,147 @@
+package com.bririlor.login
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.Backend
+import com.bririlor.login.ui.onekey.OneKeyLoginActivity
+import com.bririlor.login.ui.sms.SmsLoginInputNumberActivity
+import com.bririlor.mchat.AppDriver
+import com.bririlor.mchat.MainActivity
+import com.bririlor.service.Router
+import com.bririlor.service.model.LoginTokenBean
+import com.bririlor.service.utils.SpUtils
+import com.bririlor.user.ui.gender.GenderSelectActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.time.Duration
+
+/** The login jobs, each started from its route (Router) against the backend stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LoginTest {
+    private lateinit var base: String
+
+    @Before
+    fun setUp() {
+        base = AppDriver.startBackend()
+        // ARouter inits once per JVM: point its context at this test's Application.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
+    }
+
+    /** Runs the main looper's clock on (the countdown). */
+    private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits out setNoRepeatClick's 500 ms guard, which reads the wall clock. */
+    private fun guard() = AppDriver.settle(600)
+
+    private fun next(): Intent {
+        var i: Intent? = null
+        AppDriver.waitUntil { AppDriver.nextStarted().also { i = it } != null }
+        return i!!
+    }
+
+    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
+
+    private fun texts(v: View): List<String> =
+        if (v is TextView) listOf(v.text.toString())
+        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
+
+    /** Opens SMS login from its route, types the number and requests a code. */
+    private fun smsScreen(phone: String): SmsLoginInputNumberActivity {
+        Router.startSmsLogin()
+        val sms = AppDriver.launch<SmsLoginInputNumberActivity>(next())
+        sms.findViewById<EditText>(R.id.et_input_number).apply { phone.forEach { append(it.toString()) } }
+        sms.findViewById<View>(R.id.tv_get_verification_code).performClick()
+        AppDriver.waitUntil { Backend.lastSmsCode(phone) != null && !sms.findViewById<View>(R.id.tv_get_verification_code).isEnabled }
+        sms.findViewById<EditText>(R.id.et_input_code).setText(Backend.lastSmsCode(phone))
+        guard()
+        return sms
+    }
+
+    private fun clickLogin(sms: SmsLoginInputNumberActivity) {
+        sms.findViewById<View>(R.id.tv_sms_login).performClick()
+        AppDriver.settle()
+    }
+
+    @Test
+    fun smsFormFormatsNumberCountsDownAndNeedsPolicy() {
+        val sms = smsScreen("13811112222")
+        assertEquals("138 1111 2222", sms.findViewById<EditText>(R.id.et_input_number).text.toString())
+        val button = sms.findViewById<TextView>(R.id.tv_get_verification_code)
+        val left = button.text.toString().removeSuffix("s").toInt()
+        assertTrue(left in 58..60)
+        pass(10_000)
+        assertEquals("${left - 10}s", button.text.toString())
+        // Without the policy box no login request goes out: the code stays unused and nothing opens.
+        sms.findViewById<View>(R.id.tv_tv1).performClick()
+        guard()
+        clickLogin(sms)
+        assertEquals(sms.getString(R.string.str_assent_assent_policy), toast())
+        assertEquals(sms.findViewById<EditText>(R.id.et_input_code).text.toString(), Backend.lastSmsCode("13811112222"))
+        assertNull(AppDriver.nextStarted())
+        pass(50_000)
+        assertTrue(button.isEnabled)
+        assertEquals(sms.getString(R.string.str_get_verification_code), button.text.toString())
+    }
+
+    @Test
+    fun smsLoginSavesTokenRoutesByGenderAndAsksFrozenAccounts() {
+        // A new number: the token is saved and the user, without gender, goes to gender selection.
+        val fresh = smsScreen("13822223333")
+        clickLogin(fresh)
+        assertEquals(GenderSelectActivity::class.java.name, next().component!!.className)
+        assertTrue(fresh.isFinishing)
+        assertTrue(Backend.uidOfToken(SpUtils.decodeParcelable("user_token", LoginTokenBean::class.java)!!.token) > 20005)
+        // A known user with gender and profile goes to the main screen.
+        clickLogin(smsScreen("13900000003"))
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        val token = SpUtils.decodeParcelable("user_token", LoginTokenBean::class.java)!!.token
+        assertEquals(20003L, Backend.uidOfToken(token))
+        // The account is frozen (deleted); logging in again asks first, and goes on when confirmed.
+        (URL(base + "api/authorizations/delAccount").openConnection()).run {
+            setRequestProperty("Authorization", "Bearer $token"); getInputStream().readBytes()
+        }
+        val again = smsScreen("13900000003")
+        clickLogin(again)
+        assertNull(AppDriver.nextStarted())
+        AppDriver.viewWithText(again, "继续登录").performClick()
+        assertEquals(MainActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun oneKeyLoginWithoutSimGoesOnToSmsLogin() {
+        Router.startOneKeyLogin()
+        val oneKey = AppDriver.launch<OneKeyLoginActivity>(next())
+        AppDriver.waitUntil { oneKey.isFinishing }
+        assertEquals(SmsLoginInputNumberActivity::class.java.name, next().component!!.className)
+    }
+
+    @Test
+    fun weChatLoginWithoutWeChatAppShowsNotInstalled() {
+        Router.startOneKeyLogin()
+        val oneKey = AppDriver.launch<OneKeyLoginActivity>(next())
+        AppDriver.waitUntil { oneKey.isFinishing }
+        next()
+        // The auth page's WeChat button calls the screen's listener; without agreement it only asks for it.
+        oneKey.wx(false)
+        AppDriver.settle(300)
+        assertEquals(oneKey.getString(R.string.str_assent_assent_policy), toast())
+        oneKey.wx(true)
+        AppDriver.settle(300)
+        assertEquals(oneKey.getString(R.string.str_not_installed_wx), toast())
+        assertNull(AppDriver.nextStarted())
+    }
+}
