@@ -16,6 +16,7 @@
 //                                          toUserId is connected, else when toUserId connects.
 //   IMServer.sendMessage(type, fromUserId, toUserId, content)  the same with a MessageContent.
 //   IMServer.sendTypingStatus / sendReadReceipt(fromUserId, toUserId, ...)  as a peer would.
+//   IMServer.recallMessage(fromUserId, uId)  fromUserId recalls what it sent with this UId, as a peer would.
 //   IMServer.reset()  forgets everything.
 package io.rong.imlib;
 
@@ -141,6 +142,13 @@ public final class IMServer {
             m.setSentTime(timestamp);
             RongIMClient.readReceipt(m);
         }
+    }
+
+    /** fromUserId recalls the message it sent with this UId (the receiver's copy has the same); false if none. */
+    public static synchronized boolean recallMessage(String fromUserId, String uId) {
+        for (Conv c : boxes.getOrDefault(fromUserId, new HashMap<>()).values())
+            for (Message m : c.messages) if (uId.equals(m.getUId())) return recall(fromUserId, m) != null;
+        return false;
     }
 
     public static synchronized void reset() {
