@@ -74,6 +74,10 @@ open class BaseRepository(private val coroutineScope: CoroutineScope, protected 
             is UnknownHostException -> {
                 ApiException("网络异常，请检查网络", -100)
             }
+            // Before SocketException, which ConnectException extends.
+            is ConnectException -> {
+                ApiException("无法连接服务器", -100)
+            }
             is SocketException -> {
                 ApiException("网络异常，请检查网络手机是否可以上网", -100)
             }
@@ -82,9 +86,6 @@ open class BaseRepository(private val coroutineScope: CoroutineScope, protected 
             }
             is SocketTimeoutException -> {
                 ApiException("连接超时", -100)
-            }
-            is ConnectException -> {
-                ApiException("无法连接服务器", -100)
             }
             is HttpException -> {
                 ApiException(e.message(), e.code())
