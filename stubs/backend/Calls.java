@@ -87,7 +87,7 @@ final class Calls {
         }
         long left = c.price == 0 ? 3_600_000L : c.payer.diamond / c.price * 60_000L + (c.charged / Math.max(1, c.price)) * 60_000L - (now() - c.start);
         return obj("diamond", viewer.diamond, "bean", c.charged, "startTs", c.start / 1000, "isShow", c.price > 0 && c.payer.diamond < 2 * c.price,
-                "maxTime", left, "user", callUser(c.other(viewer), viewer));
+                "maxTime", left / 60_000, "user", callUser(c.other(viewer), viewer));
     }
 
     static void end(Call c, String how) {

@@ -36,9 +36,6 @@ class LoginTest {
     @Before
     fun setUp() {
         base = AppDriver.startBackend()
-        // ARouter inits once per JVM: point its context at this test's Application.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** Runs the main looper's clock on (the countdown). */

@@ -28,6 +28,9 @@ object AppDriver {
     /** Starts the backend stand-in and points the app's base-URL setting (InputBaseUrlDialog's key) at it. */
     fun startBackend(): String {
         val url = Backend.start()
+        // ARouter inits once per JVM, while each test has its own Application: point it at this one.
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
         SpUtils.encode(C.SP.IS_DEV_BE_BUG_BASE_URL, url)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,

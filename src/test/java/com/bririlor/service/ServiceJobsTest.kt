@@ -42,9 +42,6 @@ class ServiceJobsTest {
     @Before
     fun setUp() {
         base = AppDriver.startBackend()
-        // ARouter keeps the first test's Application (its init runs once per process): point it at this one.
-        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
-            .apply { isAccessible = true }.set(null, RuntimeEnvironment.getApplication())
     }
 
     /** Signs in through the login screen's own view model: SMS code, then phone login. */

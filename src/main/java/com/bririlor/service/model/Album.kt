@@ -7,5 +7,5 @@ import android.graphics.Bitmap
  */
 data class Album( val type:Int,val url: String?,val  video: String?,val no:Int = 0,val audit:Int=0,
     var expire_date:String ="",
-    var burlBitmap: Bitmap? = null
+    @Transient var burlBitmap: Bitmap? = null
 )
