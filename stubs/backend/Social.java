@@ -127,7 +127,7 @@ final class Social {
             int price = to.n("msgPrice");
             if (price > 0 && !r.me.anchor()) { pay(r.me, price, "私信"); income(to, price, r.me.s("name"), "私信", 0); }
             intimacy(r.me.id, to.id, 1);
-            return "ok";
+            return "success"; // the chat sends only on data "success"
         });
         on("api/im/getChatImtimacyNew", r -> {
             User to = r.user("toUid");

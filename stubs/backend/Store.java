@@ -122,7 +122,7 @@ final class Store {
                 "job", u.s("job"), "emotion", u.s("emotion"), "voice", u.s("voice"), "voiceLength", u.s("voiceLength"),
                 "isOnline", true, "online", true, "zhenrenAuth", u.n("zhenrenAuth"), "shimingAuth", u.n("shimingAuth"),
                 "isAnchor", u.anchor(), "isVip", u.vip(), "level", u.level(), "aac_state", u.aacState, "call_state", Calls.busy(u) ? 1 : 0,
-                "video", u.s("video"), "isUser", !u.anchor(), "saveTime", now());
+                "video", u.s("video"), "isUser", u.id != SERVICE, "saveTime", now());
         if (me != null) {
             o.addProperty("isStrikeup", me.strikeups.contains(u.id));
             o.addProperty("isFollow", me.follows.containsKey(u.id));

@@ -1,0 +1,101 @@
+package com.bririlor.im
+
+import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
+import backend.Backend
+import com.bririlor.login.ui.onekey.OneKeyLoginRepo
+import com.bririlor.mchat.AppDriver
+import com.bririlor.mchat.R
+import com.alibaba.android.arouter.launcher.ARouter
+import com.bririlor.service.core.IMCore
+import com.bririlor.service.http.ApiException
+import com.bririlor.service.model.AppConfigs
+import com.bririlor.service.model.LoginSmsGetCodeBean
+import com.bririlor.service.model.LoginTokenBean
+import com.bririlor.service.momory.AppManager
+import com.bririlor.user.im.conversation.ConversationActivity
+import com.bririlor.user.ui.setting.SettingRepo
+import io.rong.imlib.IMServer
+import io.rong.imlib.RongIMClient
+import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
+import io.rong.imlib.model.Message
+import io.rong.message.TextMessage
+import kotlinx.coroutines.MainScope
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/** The chat job: user 20001 signs in, opens the chat with 20002 from its route, and the two exchange texts. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h2000dp")
+class ChatJobTest {
+    @Test
+    fun signedInUserChatsWithAnotherUser() {
+        IMServer.reset()
+        AppDriver.startBackend()
+        signIn("13900000001")
+
+        // As Router.startConversation, with this run's Application (ARouter keeps the first test's context).
+        ARouter.getInstance().build("/user/im_conversation").withString("targetId", "20002").withString("targetAvatarUrl", "")
+            .withString("targetName", "Lily").withInt("userType", 1).navigation(RuntimeEnvironment.getApplication())
+        val intent = AppDriver.nextStarted()!!
+        assertEquals(ConversationActivity::class.java.name, intent.component!!.className)
+        val chat = AppDriver.launch<ConversationActivity>(intent)
+        // The peer's card loaded: a user (intimacy level shown), titled with the name.
+        AppDriver.waitUntil { AppDriver.texts(chat).any { it.startsWith("lv.") } }
+        assertTrue("Lily" in AppDriver.texts(chat) && "星语客服" !in AppDriver.texts(chat))
+
+        IMServer.sendMessage(PRIVATE, "20002", "20001", TextMessage.obtain("你好呀"))
+        AppDriver.waitUntil { "你好呀" in AppDriver.texts(chat) }
+
+        val input = chat.findViewById<EditText>(R.id.et_content)
+        input.setText("晚上好")
+        chat.findViewById<android.view.View>(R.id.tv_send).performClick()
+        AppDriver.waitUntil { input.text.isEmpty() && "晚上好" in AppDriver.texts(chat) }
+
+        // On 20002's side: the text has arrived from 20001.
+        IMServer.registerToken("im_peer", "20002")
+        val peer = mutableListOf<Message>()
+        RongIMClient.connect("im_peer", object : RongIMClient.ConnectCallback() {
+            override fun onSuccess(userId: String?) = IMCore.getLatestMessages("20001", 1, callback = object : RongIMClient.ResultCallback<List<Message>>() {
+                override fun onSuccess(list: List<Message>) { peer += list }
+                override fun onError(errorCode: RongIMClient.ErrorCode?) = error("$errorCode")
+            })
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) = error("$errorCode")
+            override fun onDatabaseOpened(code: RongIMClient.DatabaseOpenStatus?) {}
+        })
+        AppDriver.waitUntil { peer.isNotEmpty() }
+        assertEquals("晚上好", (peer.single().content as TextMessage).content)
+        assertEquals("20001", peer.single().senderUserId)
+    }
+
+    /** Signs in by SMS through the login repo, then connects IM with the imtoken getConfigs hands out, as MainActivity does. */
+    private fun signIn(phone: String) {
+        val scope = MainScope()
+        val errors = MutableLiveData<ApiException>()
+        val login = OneKeyLoginRepo(scope, errors)
+        val sms = MutableLiveData<LoginSmsGetCodeBean>()
+        login.getSmsCode(phone, sms)
+        AppDriver.waitUntil { sms.value != null }
+        val token = MutableLiveData<LoginTokenBean>()
+        login.getSmsLogin(phone, Backend.lastSmsCode(phone)!!, "1", token)
+        AppDriver.waitUntil { token.value != null }
+        AppManager.saveUserLoginToken(token.value!!)
+        val configs = MutableLiveData<AppConfigs>()
+        SettingRepo(scope, errors).appConfigs(configs)
+        AppDriver.waitUntil { configs.value != null }
+        AppManager.setAppConfigs(configs.value)
+        IMCore.disconnect()
+        var uid: String? = null
+        IMCore.connectRong(AppManager.getRongToken(), object : IMCore.IMConnectCallbackEx {
+            override fun onSuccess(userId: String?) { uid = userId }
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) = error("connect: $errorCode")
+        })
+        AppDriver.waitUntil { uid != null }
+        assertEquals("20001", uid)
+    }
+}
