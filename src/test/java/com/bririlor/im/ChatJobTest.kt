@@ -31,6 +31,7 @@ import org.robolectric.annotation.Config
 
 /** The chat job: user 20001 signs in, opens the chat with 20002 from its route, and the two exchange texts. */
 @RunWith(RobolectricTestRunner::class)
+// Tall: activity_im_conversation.xml stacks its views, leaving the list only what is left below them.
 @Config(qualifiers = "w411dp-h2000dp")
 class ChatJobTest {
     @Test
