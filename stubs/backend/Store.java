@@ -159,7 +159,7 @@ final class Store {
         long fans = users.values().stream().filter(x -> x.follows.containsKey(u.id)).count();
         long friends = users.values().stream().filter(x -> x != u && intimacy(u.id, x.id, 0) > 0).count();
         for (Object[] kv : new Object[][]{{"diamond", u.diamond}, {"bean", u.bean}, {"fansNum", fans}, {"focusNum", u.follows.size()},
-                {"intimacyNum", friends}, {"inviteShow", 1}, {"isAuth", u.n("shimingAuth") == 1}, {"isMission", u.mission},
+                {"intimacyNum", friends}, {"inviteShow", 1}, {"isAuth", u.n("shimingAuth") == 1}, {"isMission", u.mission ? 1 : 0},
                 {"aac_state", u.aacState}, {"isHideWealth", u.hideWealth}, {"isSetHarass", u.harass}, {"phone", u.phone},
                 {"videoMinPrice", 0}, {"videoMaxPrice", 200}, {"inviteCode", u.inviteCode},
                 {"inviteShareUrl", base + "invite/" + u.id}, {"inviteShareTitle", "邀请好友"}, {"inviteShareContent", "快来一起聊天"}})

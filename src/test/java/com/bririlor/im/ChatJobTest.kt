@@ -1,26 +1,16 @@
 package com.bririlor.im
 
 import android.widget.EditText
-import androidx.lifecycle.MutableLiveData
-import backend.Backend
-import com.bririlor.login.ui.onekey.OneKeyLoginRepo
 import com.bririlor.mchat.AppDriver
 import com.bririlor.mchat.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.service.core.IMCore
-import com.bririlor.service.http.ApiException
-import com.bririlor.service.model.AppConfigs
-import com.bririlor.service.model.LoginSmsGetCodeBean
-import com.bririlor.service.model.LoginTokenBean
-import com.bririlor.service.momory.AppManager
 import com.bririlor.user.im.conversation.ConversationActivity
-import com.bririlor.user.ui.setting.SettingRepo
 import io.rong.imlib.IMServer
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Conversation.ConversationType.PRIVATE
 import io.rong.imlib.model.Message
 import io.rong.message.TextMessage
-import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -38,7 +28,7 @@ class ChatJobTest {
     fun signedInUserChatsWithAnotherUser() {
         IMServer.reset()
         AppDriver.startBackend()
-        signIn("13900000001")
+        assertEquals("20001", AppDriver.signIn("13900000001"))
 
         // As Router.startConversation, with this run's Application (ARouter keeps the first test's context).
         ARouter.getInstance().build("/user/im_conversation").withString("targetId", "20002").withString("targetAvatarUrl", "")
@@ -72,31 +62,5 @@ class ChatJobTest {
         AppDriver.waitUntil { peer.isNotEmpty() }
         assertEquals("晚上好", (peer.single().content as TextMessage).content)
         assertEquals("20001", peer.single().senderUserId)
-    }
-
-    /** Signs in by SMS through the login repo, then connects IM with the imtoken getConfigs hands out, as MainActivity does. */
-    private fun signIn(phone: String) {
-        val scope = MainScope()
-        val errors = MutableLiveData<ApiException>()
-        val login = OneKeyLoginRepo(scope, errors)
-        val sms = MutableLiveData<LoginSmsGetCodeBean>()
-        login.getSmsCode(phone, sms)
-        AppDriver.waitUntil { sms.value != null }
-        val token = MutableLiveData<LoginTokenBean>()
-        login.getSmsLogin(phone, Backend.lastSmsCode(phone)!!, "1", token)
-        AppDriver.waitUntil { token.value != null }
-        AppManager.saveUserLoginToken(token.value!!)
-        val configs = MutableLiveData<AppConfigs>()
-        SettingRepo(scope, errors).appConfigs(configs)
-        AppDriver.waitUntil { configs.value != null }
-        AppManager.setAppConfigs(configs.value)
-        IMCore.disconnect()
-        var uid: String? = null
-        IMCore.connectRong(AppManager.getRongToken(), object : IMCore.IMConnectCallbackEx {
-            override fun onSuccess(userId: String?) { uid = userId }
-            override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) = error("connect: $errorCode")
-        })
-        AppDriver.waitUntil { uid != null }
-        assertEquals("20001", uid)
     }
 }

@@ -5,12 +5,24 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.MutableLiveData
+import com.bririlor.login.ui.onekey.OneKeyLoginRepo
+import com.bririlor.service.core.IMCore
+import com.bririlor.service.http.ApiException
+import com.bririlor.service.model.AppConfigs
+import com.bririlor.service.model.LoginSmsGetCodeBean
+import com.bririlor.service.model.LoginTokenBean
+import com.bririlor.service.momory.AppManager
+import com.bririlor.user.ui.setting.SettingRepo
+import io.rong.imlib.RongIMClient
+import kotlinx.coroutines.MainScope
 import backend.Backend
 import com.bririlor.service.constants.C
 import com.bririlor.service.utils.SpUtils
@@ -107,6 +119,61 @@ object AppDriver {
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
         else -> null
     }
+
+    /**
+     * Signs in by SMS through the login repo, then connects IM with the imtoken getConfigs hands out,
+     * as MainActivity does. Returns the signed-in user's IM id.
+     */
+    fun signIn(phone: String): String {
+        val scope = MainScope()
+        val errors = MutableLiveData<ApiException>()
+        val login = OneKeyLoginRepo(scope, errors)
+        val sms = MutableLiveData<LoginSmsGetCodeBean>()
+        login.getSmsCode(phone, sms)
+        waitUntil { sms.value != null }
+        val token = MutableLiveData<LoginTokenBean>()
+        login.getSmsLogin(phone, Backend.lastSmsCode(phone)!!, "1", token)
+        waitUntil { token.value != null }
+        AppManager.saveUserLoginToken(token.value!!)
+        val configs = MutableLiveData<AppConfigs>()
+        SettingRepo(scope, errors).appConfigs(configs)
+        waitUntil { configs.value != null }
+        AppManager.setAppConfigs(configs.value)
+        IMCore.disconnect()
+        var uid: String? = null
+        IMCore.connectRong(AppManager.getRongToken(), object : IMCore.IMConnectCallbackEx {
+            override fun onSuccess(userId: String?) { uid = userId }
+            override fun onError(errorCode: RongIMClient.ConnectionErrorCode?) = error("connect: $errorCode")
+        })
+        waitUntil { uid != null }
+        return uid!!
+    }
+
+    /**
+     * Presses a view as a person would: scrolled into sight where it sits in a scroll view, it must
+     * show, with room, inside its window; then it is clicked and the main looper runs.
+     */
+    fun press(view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val seen = Rect()
+        check(view.isShown && view.getGlobalVisibleRect(seen) && seen.width() > 0 && seen.height() > 0 &&
+            seen.bottom <= view.rootView.height && seen.right <= view.rootView.width) {
+            "a person can't press ${view.javaClass.simpleName} ${idName(view)}: shown=${view.isShown}, size ${view.width}x${view.height}, seen $seen"
+        }
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Presses the view with this id on the screen or one of its dialogs. */
+    fun press(activity: Activity, id: Int) =
+        press(roots(activity).firstNotNullOfOrNull { it.findViewById<View>(id)?.takeIf { v -> v.isShown } }
+            ?: error("no shown view ${activity.resources.getResourceEntryName(id)}"))
+
+    /** Presses the view that shows exactly this text. */
+    fun press(activity: Activity, text: String) = press(viewWithText(activity, text))
+
+    private fun idName(view: View) = if (view.id > 0) runCatching { view.resources.getResourceEntryName(view.id) }.getOrDefault("") else ""
 
     /** Draws the activity's window into a PNG file. */
     fun screenshot(activity: Activity, file: File) {
