@@ -236,7 +236,7 @@ final class Accounts {
         });
         on("api/user/userIdcard", r -> {
             check(!r.s("front_url").isEmpty() && !r.s("back_url").isEmpty(), -1100, "请上传身份证照片");
-            r.me.p.addProperty("shenfenzhengAuth", 1);
+            r.me.p.addProperty("shenfenzhengAuth", 2); // under review: the app shows its waiting screen
             return obj("front_url", r.s("front_url"), "back_url", r.s("back_url"), "user_url", r.s("user_url"));
         });
 
