@@ -13,7 +13,9 @@ import com.bririlor.service.Router
 import com.bririlor.service.constants.C
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.utils.SpUtils
+import com.bririlor.service.view.TitleBar
 import com.bririlor.user.ui.about.AboutActivity
+import com.bririlor.user.ui.feedback.FeedbackActivity
 import com.bririlor.user.ui.notification.NotificationSettingActivity
 import com.bririlor.user.ui.setting.AccountSafetyActivity
 import com.bririlor.user.ui.setting.BindingPhoneActivity
@@ -207,6 +209,22 @@ class SettingsJobsTest {
         pressInDialog(screen, "重启并开始调试")
         assertEquals(base + "v2/", SpUtils.decodeString(C.SP.IS_DEV_BE_BUG_BASE_URL, ""))
         SpUtils.encode(C.SP.IS_DEV_BE_BUG_BASE_URL, base)
+    }
+
+    @Test
+    fun feedbackNeedsMoreThanTenCharactersThenReachesTheBackend() {
+        AppDriver.signIn("13620000008")
+        pressRow(settings(), "意见反馈")
+        val screen = next<FeedbackActivity>()
+        val submit = screen.findViewById<TitleBar>(R.id.app_title_bar_layout).tvRightTitle
+        val content = screen.findViewById<EditText>(R.id.et_content)
+        content.setText("声音太小了")
+        AppDriver.press(submit)
+        assertEquals("请输入10个字以上，反馈更及时哦~", toast())
+        content.setText("视频通话时偶尔听不到对方的声音")
+        AppDriver.press(submit)
+        AppDriver.waitUntil { screen.isFinishing }
+        assertEquals("视频通话时偶尔听不到对方的声音", Backend.feedbacks().last()["content"])
     }
 
     @Test
