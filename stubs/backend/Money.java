@@ -362,7 +362,9 @@ final class Money {
             return obj("winList", win);
         });
         on("api/now", r -> obj("now", now() / 1000));
-        on("api/props/prizeDraw/init", r -> obj("my_reward_props", round(r.me), "timestamp", now() / 1000, "open_state", 1));
+        // a round to claim only when the user has won props in one (the call screens open the reward dialog on it)
+        on("api/props/prizeDraw/init", r -> obj("my_reward_props", rounds.getOrDefault(r.me.id, List.of()).isEmpty() ? null : round(r.me),
+                "timestamp", now() / 1000, "open_state", 1));
         on("api/props/prizeDraw/getRewardOutcome", r -> {
             JsonObject g = gifts.get(rnd.nextInt(4) + 1);
             List<JsonObject> props = rounds.computeIfAbsent(r.me.id, k -> new ArrayList<>());
