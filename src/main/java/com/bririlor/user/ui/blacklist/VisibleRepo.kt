@@ -40,7 +40,7 @@ class VisibleRepo(
                     val type: Type = object : TypeToken<BasePagingBean<UserMyBlackListBean>>() {}.type
                     // The parsed page is the block's result and is what the success callback
                     // receives.
-                    getGson().fromJson(json, type)
+                    getGson().fromJson<BasePagingBean<UserMyBlackListBean>>(json, type)
                 } catch (e: Exception) {
                     e.printStackTrace()
                     // Any parse failure becomes a ClassCastException, so the cause is only
