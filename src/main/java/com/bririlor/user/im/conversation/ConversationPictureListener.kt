@@ -45,15 +45,15 @@ class ConversationPictureListener(private val activity: ConversationActivity) : 
             if (it.isNullOrEmpty()) {
                 // Type 1 users go through an image check instead of a direct send.
                 if (activity.userType == 1) {
-                    activity.vm?.checkImage(activity.targetId, "file://" + resultImg[0].realPath)
-                } else activity.vm?.sentImageMessage(activity.targetId, "file://" + resultImg[0].realPath)
+                    activity.vm?.checkImage(activity.targetId, resultImg[0].realPath)
+                } else activity.vm?.sentImageMessage(activity.targetId, resultImg[0].realPath)
             } else {
                 ToastUtils.showShort("禁止发送携带二维码的图片")
             }
         }, {
             if (activity.userType == 1) {
-                activity.vm?.checkImage(activity.targetId, "file://" + resultImg[0].realPath)
-            } else activity.vm?.sentImageMessage(activity.targetId, "file://" + resultImg[0].realPath)
+                activity.vm?.checkImage(activity.targetId, resultImg[0].realPath)
+            } else activity.vm?.sentImageMessage(activity.targetId, resultImg[0].realPath)
         })
     }
 }
