@@ -219,6 +219,7 @@ final class Money {
 
     static JsonObject round(User u) {
         List<JsonObject> props = rounds.computeIfAbsent(u.id, k -> new ArrayList<>());
+        if (props.isEmpty()) return null; // nothing won: the app opens its claim dialog only for a round with prizes
         long value = props.stream().mapToLong(p -> p.get("nums").getAsLong() * 5).sum();
         return obj("props", props, "reward_total_value", value, "round_id", u.id + "_" + today());
     }
