@@ -248,9 +248,9 @@ class UserInfoFragment : MChatFragment() {
     }
 
     fun setUserInfo(info: UserBasicInfoBean) {
-        vm.loadDynamicList(info.id.toString())
-
         if (!isAdded) return
+
+        vm.loadDynamicList(info.id.toString())
 
         if (info.isSelf){
             binding.tvHobbyTitle.text = getString(R.string.str_me_de_hobby)
