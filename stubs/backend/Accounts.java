@@ -11,6 +11,8 @@ import java.util.*;
 
 final class Accounts {
     static final String[] NICKS = {"清风", "小鹿", "星河", "橘子", "晚风", "阿木", "糖糖", "北辰"};
+    static final String[] JOBS = {"学生", "IT", "教师", "医生", "设计师", "自由职业"}, TAGS = {"温柔", "幽默", "爱旅行", "吃货", "运动达人", "文艺"};
+    static final String[][] HOBBIES = {{"运动", "跑步", "游泳", "健身"}, {"音乐", "流行", "摇滚", "古典"}, {"美食", "火锅", "甜品", "烧烤"}};
 
     static void register() {
         on("api/sms/send", r -> {
@@ -79,7 +81,7 @@ final class Accounts {
                 "Expiration", "2099-01-01T00:00:00Z", "Endpoint", base.substring(0, base.length() - 1), "BucketName", "bx-asset"));
 
         on("api/user/index", r -> {
-            User u = r.q.containsKey("uid") ? r.user("uid") : r.me;
+            User u = r.s("uid").isEmpty() ? r.me : r.user("uid"); // a blank uid is the caller
             check(!blocked(u, r.me) || u == r.me, -2000, "对方已将你拉黑");
             if (u != r.me) { u.visitors.remove(r.me.id); u.visitors.put(r.me.id, now()); }
             return profile(u, r.me);
@@ -111,11 +113,11 @@ final class Accounts {
             r.me.remarks.put(u.id, r.s("remarkName"));
             return obj("msg", "设置成功", "userId", String.valueOf(u.id), "remarkName", r.s("remarkName"));
         });
-        on("api/user/getJobs", r -> named("学生", "IT", "教师", "医生", "设计师", "自由职业"));
-        on("api/tags/PersonalTagsList", r -> named("温柔", "幽默", "爱旅行", "吃货", "运动达人", "文艺"));
+        on("api/user/getJobs", r -> named(JOBS));
+        on("api/tags/PersonalTagsList", r -> named(TAGS));
         on("api/tags/HobbyTagsList", r -> {
             List<JsonObject> l = new ArrayList<>();
-            String[][] g = {{"运动", "跑步", "游泳", "健身"}, {"音乐", "流行", "摇滚", "古典"}, {"美食", "火锅", "甜品", "烧烤"}};
+            String[][] g = HOBBIES;
             for (int i = 0; i < g.length; i++) {
                 List<JsonObject> sons = new ArrayList<>();
                 for (int j = 1; j < g[i].length; j++) sons.add(obj("id", (i + 1) * 100 + j, "name", g[i][j], "pid", i + 1));
@@ -294,24 +296,26 @@ final class Accounts {
     /** api/user/store: only the fields sent change. */
     static JsonObject store(Backend.Req r) {
         User me = r.me;
-        for (String k : new String[]{"avatar", "name", "birthday", "xingzuo", "signature", "voice", "city", "cityName", "job",
+        for (String k : new String[]{"avatar", "name", "birthday", "xingzuo", "signature", "voice", "city", "cityName",
                 "weigth", "height", "emotion", "isdate", "unionId", "video"})
             if (r.q.containsKey(k)) me.p.addProperty(k, r.s(k));
+        // job, tag and hobby come as ids of getJobs and the tag and hobby lists; the profile answers their names
+        if (r.q.containsKey("job")) me.p.addProperty("job", name(r.s("job"), JOBS));
         if (r.q.containsKey("voice_length")) me.p.addProperty("voiceLength", r.s("voice_length"));
         if (r.q.containsKey("gender")) me.p.addProperty("gender", r.i("gender"));
         for (String k : new String[]{"tag", "hobby"})
-            if (r.q.containsKey(k)) me.p.add(k, G.toJsonTree(Arrays.stream(r.s(k).split(",")).filter(s -> !s.isBlank()).toList()));
-        if (r.q.containsKey("album")) {
-            JsonArray album = new JsonArray();
+            if (r.q.containsKey(k)) me.p.add(k, G.toJsonTree(Arrays.stream(r.s(k).split(",")).filter(s -> !s.isBlank())
+                    .map(id -> k.equals("tag") ? name(id, TAGS) : hobby(id)).toList()));
+        if (r.q.containsKey("album")) { // the app sends only the new items; delAlbum removes
+            JsonArray album = me.p.getAsJsonArray("album");
             for (JsonElement e : json(r.s("album")).getAsJsonArray()) {
                 JsonObject a = e.getAsJsonObject();
                 a.remove("burlBitmap");
                 if (!a.has("no") || a.get("no").getAsLong() == 0) a.addProperty("no", nextId++);
-                a.addProperty("audit", 1);
+                a.addProperty("audit", 0); // approved: the app deletes and shows audit 0 only
                 if (!a.has("expire_date")) a.addProperty("expire_date", "");
                 album.add(a);
             }
-            me.p.add("album", album);
         }
         if (r.q.containsKey("inviteCode") && !r.s("inviteCode").isEmpty()) {
             User by = users.values().stream().filter(u -> u.inviteCode.equals(r.s("inviteCode"))).findFirst().orElse(null);
@@ -320,6 +324,18 @@ final class Accounts {
             me.p.addProperty("invitedAt", now());
         }
         return profile(me, me);
+    }
+
+    /** The name of list id (1-based, as named() numbers them), or what was sent. */
+    static String name(String id, String[] names) {
+        int i = id.matches("\\d{1,3}") ? Integer.parseInt(id) : 0;
+        return i >= 1 && i <= names.length ? names[i - 1] : id;
+    }
+
+    /** The name of a hobby id, (group + 1) * 100 + son as HobbyTagsList numbers them, or what was sent. */
+    static String hobby(String id) {
+        int i = id.matches("\\d{3}") ? Integer.parseInt(id) : 0, g = i / 100 - 1, son = i % 100;
+        return g >= 0 && g < HOBBIES.length && son >= 1 && son < HOBBIES[g].length ? HOBBIES[g][son] : id;
     }
 
     static List<JsonObject> named(String... names) {

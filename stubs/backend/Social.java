@@ -16,7 +16,7 @@ final class Social {
     static JsonObject post(User u, String content, List<String> images, String video) {
         long id = nextId++;
         JsonObject p = obj("id", id, "uid", u.id, "content", content, "image", images, "video", video, "cityName", u.s("cityName"),
-                "lat", "", "lng", "", "createdAt", now(), "type", video.isEmpty() ? 1 : 2);
+                "lat", "", "lng", "", "createdAt", now(), "type", video.isEmpty() ? 2 : 1); // the app draws type 1 as a video row, 2 as an image row
         posts.put(id, p);
         return p;
     }
@@ -63,11 +63,11 @@ final class Social {
             boolean video = "1".equals(r.s("isVideo"));
             long uid = r.l("uid");
             boolean follow = "2".equals(r.s("type"));
-            return r.page(feed(r.me, p -> (uid == 0 || p.get("uid").getAsLong() == uid) && (!video || p.get("type").getAsInt() == 2)
+            return r.page(feed(r.me, p -> (uid == 0 || p.get("uid").getAsLong() == uid) && (!video || p.get("type").getAsInt() == 1)
                     && (!follow || r.me.follows.containsKey(p.get("uid").getAsLong()))));
         });
-        on("api/user/videoList", r -> r.page(feed(r.me, p -> p.get("type").getAsInt() == 2)));
-        on("api/community/videoList", r -> r.page(feed(r.me, p -> p.get("type").getAsInt() == 2 && p.get("uid").getAsLong() == r.l("uid"))));
+        on("api/user/videoList", r -> r.page(feed(r.me, p -> p.get("type").getAsInt() == 1)));
+        on("api/community/videoList", r -> r.page(feed(r.me, p -> p.get("type").getAsInt() == 1 && p.get("uid").getAsLong() == r.l("uid"))));
         on("api/community/video", r -> view(mine(r), r.me));
         on("api/community/store", r -> {
             List<String> images = Arrays.stream(r.s("image").split(",")).filter(s -> !s.isBlank()).toList();
