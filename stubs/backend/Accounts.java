@@ -197,7 +197,9 @@ final class Accounts {
             return obj("avatar", u.s("avatar"), "name", u.s("name"), "level", l, "leveExp", levelExp(l), "nextLevel", l + 1,
                     "nextLeveExp", levelExp(l + 1), "needExp", levelExp(l + 1) - exp, "userExp", exp, "levelList", levels);
         });
-        on("api/account/anchorTaskInfo", r -> obj("accost", !r.me.accosts.isEmpty(), "mission", r.me.mission, "strikeup", !r.me.strikeups.isEmpty(),
+        // The plan's step 2 (搭讪语) reads strikeup and step 3 (常用语, beyond the one every user starts with) reads accost.
+        on("api/account/anchorTaskInfo", r -> obj("accost", r.me.phrases.stream().anyMatch(x -> !str(x, "content").equals("你好呀，很高兴认识你")),
+                "mission", r.me.mission, "strikeup", !r.me.accosts.isEmpty(),
                 "userInfo", r.me.complete(), "video", !r.me.s("video").isEmpty(), "userList", others(r.me).stream().filter(u -> !u.anchor()).limit(6)
                         .map(u -> obj("avatar", u.s("avatar"), "cityName", u.s("cityName"), "name", u.s("name"), "uid", u.id, "isSelected", false)).toList()));
         on("api/account/performance", r -> {
@@ -257,18 +259,63 @@ final class Accounts {
                 users.values().stream().filter(u -> u.anchor() && u.gender() == 2).map(u -> u.s("avatar")).toList()));
         on("api/banners/index", r -> List.of(obj("id", 1, "image", base + "seed/20001.png", "url", base + "h5/activity", "title", "活动")));
         on("api/rank/info", r -> {
-            boolean charm = "2".equals(r.s("type"));
-            List<User> l = new ArrayList<>(users.values());
-            l.removeIf(u -> u.id == SERVICE || (charm ? !u.anchor() : u.anchor()));
-            l.sort(Comparator.comparingLong(u -> -(charm ? u.charm : u.wealth)));
+            // RICH ranks what users spent (pay bills), CHARM what anchors were given (gifts), since
+            // today's start (DAY) or this week's Monday (WEEK); the board lists those who scored.
+            boolean charm = "CHARM".equals(r.s("type"));
+            java.time.LocalDate d = java.time.LocalDate.now();
+            if ("WEEK".equals(r.s("time"))) d = d.with(java.time.DayOfWeek.MONDAY);
+            long from = d.atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli();
+            Map<Long, Long> score = new HashMap<>();
+            for (User u : users.values()) {
+                if (u.id == SERVICE || (charm ? !u.anchor() : u.anchor())) continue;
+                long v = charm ? Money.CHARM_LOG.stream().filter(x -> x.get("uid").getAsLong() == u.id && x.get("time").getAsLong() >= from)
+                        .mapToLong(x -> x.get("charm").getAsLong()).sum()
+                        : u.bills.stream().filter(x -> x.get("tradeType").getAsInt() == 2 && x.get("time").getAsLong() >= from)
+                        .mapToLong(x -> -Long.parseLong(str(x, "amount"))).sum();
+                if (v > 0) score.put(u.id, v);
+            }
+            List<User> l = new ArrayList<>();
+            score.keySet().forEach(id -> l.add(users.get(id)));
+            l.sort(Comparator.comparingLong(u -> -score.get(u.id)));
             List<JsonObject> items = new ArrayList<>();
             for (int i = 0; i < l.size(); i++) items.add(rank(l.get(i), i + 1));
             int mine = l.indexOf(r.me);
-            return obj("items", items, "jumpInfo", false, "me", rank(r.me, mine < 0 ? 0 : mine + 1));
+            // Off the board reads as "未上榜" (the app shows that above rank 99).
+            return obj("items", items, "jumpInfo", false, "me", rank(r.me, mine < 0 ? 100 : mine + 1));
         });
-        on("api/charm/index", r -> obj("incStrikeupData", List.of(), "level", r.me.level(), "levelName", "Lv" + r.me.level(),
-                "needCharm", levelExp(r.me.level() + 1) - r.me.charm, "nextLevelName", "Lv" + (r.me.level() + 1), "strikeupCnt", 0,
-                "strikeupCntLeft", r.me.strikeupLeft, "taskData", List.of(), "todayCharm", 0, "totalCharm", r.me.charm));
+        on("api/charm/index", r -> charm(r.me));
+    }
+
+    /** The charm tiers of CharmActivity (1 小白 .. 5 女神), from the profile and the charm of incomes today and yesterday. */
+    static JsonObject charm(User u) {
+        String today = today(), yesterday = java.time.LocalDate.now().minusDays(1).toString();
+        java.text.SimpleDateFormat day = new java.text.SimpleDateFormat("yyyy-MM-dd");
+        long todayCharm = 0, yesterdayCharm = 0, total = 0;
+        for (JsonObject x : u.incomes) {
+            long a = x.get("amount").getAsLong();
+            String d = day.format(new Date(x.get("time").getAsLong()));
+            total += a;
+            if (d.equals(today)) todayCharm += a;
+            if (d.equals(yesterday)) yesterdayCharm += a;
+        }
+        long best = Math.max(todayCharm, yesterdayCharm);
+        int level = !u.complete() ? 1 : best >= 90 ? 5 : best >= 60 ? 4 : 2;
+        String[] names = {"", "小白", "佳丽", "新秀", "天后", "女神"};
+        int next = level == 1 ? 2 : level >= 4 ? 5 : 4;
+        long need = level == 1 || level == 5 ? 0 : (next == 4 ? 60 : 90) - todayCharm;
+        boolean call = u.daily.contains("call" + today), greeted = u.daily.contains("strikeup" + today);
+        List<JsonObject> tasks = List.of(
+                obj("id", "1", "name", "完善个人资料", "desc", "资料完整才能成为佳丽", "numStr", (u.complete() ? 1 : 0) + "/1", "status", u.complete() ? 1 : 0),
+                obj("id", "2", "name", "设置搭讪语", "desc", "搭讪时自动发送", "numStr", Math.min(1, u.accosts.size()) + "/1", "status", u.accosts.isEmpty() ? 0 : 1),
+                obj("id", "3", "name", "主动搭讪", "desc", "今日搭讪一位用户", "numStr", (greeted ? 1 : 0) + "/1", "status", greeted ? 1 : 0),
+                obj("id", "4", "name", "完成通话", "desc", "今日完成一次通话", "numStr", (call ? 1 : 0) + "/1", "status", call ? 1 : 0));
+        List<JsonObject> hi = new ArrayList<>();
+        for (JsonObject a : u.accosts)
+            hi.add(obj("name", a.get("type").getAsInt() == 2 ? "语音搭讪" : a.get("type").getAsInt() == 3 ? "图片搭讪" : "文字搭讪",
+                    "desc", str(a, "content").isEmpty() ? str(a, "url") : str(a, "content"), "leveldDesc", "审核状态",
+                    "num", a.get("status").getAsInt() == 1 ? "已通过" : "审核中"));
+        return obj("incStrikeupData", hi, "level", level, "levelName", names[level], "needCharm", need, "nextLevelName", names[next],
+                "strikeupCnt", u.strikeups.size(), "strikeupCntLeft", u.strikeupLeft, "taskData", tasks, "todayCharm", todayCharm, "totalCharm", total);
     }
 
     static void checkCode(String phone, String code) {

@@ -12,7 +12,7 @@ import java.util.*;
 final class Money {
     static final Map<String, JsonObject> orders = new LinkedHashMap<>();
     static final List<JsonObject> wall = new ArrayList<>();
-    static final List<JsonObject> draws = new ArrayList<>(), INVITE_LOG = new ArrayList<>();
+    static final List<JsonObject> draws = new ArrayList<>(), INVITE_LOG = new ArrayList<>(), CHARM_LOG = new ArrayList<>();
     static final Map<Integer, JsonObject> gifts = new LinkedHashMap<>();
     static final List<JsonObject> products = new ArrayList<>(), vips = new ArrayList<>();
     static final Map<Long, List<JsonObject>> rounds = new HashMap<>();
@@ -30,7 +30,7 @@ final class Money {
         int[][] v = {{101, 30, 30}, {102, 90, 78}, {103, 365, 268}};
         for (int[] x : v)
             vips.add(obj("productId", x[0], "name", x[1] + "天会员", "price", (double) x[2], "fullPrice", String.valueOf(x[1]), "discountRemark", "",
-                    "avgPrice", String.format("%.1f", x[2] / (x[1] / 30.0)), "diamond", String.valueOf(x[1] * 10), "vipTitle", "VIP", "vaildDay", x[1]));
+                    "avgPrice", String.format("%.2f", x[2] / (double) x[1]), "diamond", String.valueOf(x[1] * 10), "vipTitle", "VIP", "vaildDay", x[1]));
     }
 
     static List<JsonObject> list(int... ids) { List<JsonObject> l = new ArrayList<>(); for (int i : ids) l.add(gifts.get(i)); return l; }
@@ -71,6 +71,7 @@ final class Money {
         long income = cost / 2;
         income(to, income, r.me.s("name"), "礼物", 0);
         to.charm += cost;
+        CHARM_LOG.add(obj("uid", to.id, "charm", cost, "time", now()));
         intimacy(r.me.id, to.id, cost);
         Calls.gift(r.s("chName", "chname"), income);
         if (cost >= 520) wall.add(0, obj("avatar", r.me.s("avatar"), "cnt", count, "name", r.me.anonymous ? "神秘人" : r.me.s("name"),
@@ -104,6 +105,7 @@ final class Money {
         JsonObject o = orders.get(orderNo);
         if (o == null || o.get("payStatus").getAsBoolean()) return false;
         o.addProperty("payStatus", true);
+        o.addProperty("paidAt", now());
         User u = users.get(o.get("uid").getAsLong());
         int n = o.get("productNum").getAsInt();
         if (str(o, "productType").equals("vip")) {
@@ -124,6 +126,14 @@ final class Money {
         inviter.p.addProperty("inviteTotal", inviter.p.has("inviteTotal") ? inviter.p.get("inviteTotal").getAsLong() + bean : bean);
         INVITE_LOG.add(obj("inviter", inviter.id, "date", today(), "uid", from.id, "gender", from.gender(), "bean", bean,
                 "avatar", from.s("avatar"), "name", from.s("name")));
+    }
+
+    /** Which day (1, 2, 3...) since the first paid order today is, 0 before any payment: one first-recharge reward a day. */
+    static long chargeDay(User u) {
+        return orders.values().stream().filter(x -> x.get("uid").getAsLong() == u.id && x.get("payStatus").getAsBoolean())
+                .mapToLong(x -> x.get("paidAt").getAsLong()).min().stream()
+                .map(t -> java.time.temporal.ChronoUnit.DAYS.between(java.time.Instant.ofEpochMilli(t).atZone(java.time.ZoneId.systemDefault()).toLocalDate(),
+                        java.time.LocalDate.now()) + 1).findFirst().orElse(0);
     }
 
     static boolean paid(User u) {
@@ -171,8 +181,11 @@ final class Money {
         return l;
     }
 
-    static final Object[][] TASKS = {{1, "完善资料", 20, true}, {2, "真人认证", 50, true}, {3, "开启通知", 10, true},
-            {11, "分享一次", 10, false}, {12, "搭讪一位用户", 10, false}, {13, "完成一次通话", 20, false}};
+    // Ids as WelfareCenterActivity and WelfareTaskAdapter read them: 1 profile, 2 album, 9 notification, 11 real person,
+    // 12 real name; daily 3 quick match (a call), 6 greeting, 13 share.
+    static final Object[][] TASKS = {{1, "完善资料", 20, true}, {2, "上传相册照片", 20, true}, {9, "开启通知", 10, true},
+            {11, "真人认证", 50, true}, {12, "实名认证", 50, true},
+            {3, "速配一次", 20, false}, {6, "搭讪一位用户", 10, false}, {13, "分享一次", 10, false}};
 
     static int taskStatus(User u, Object[] t) {
         int id = (Integer) t[0];
@@ -180,10 +193,12 @@ final class Money {
         if (daily ? u.daily.contains("claim" + id + today()) : u.tasks.getOrDefault(id, 0) == 2) return 2;
         boolean done = switch (id) {
             case 1 -> u.complete();
-            case 2 -> u.n("zhenrenAuth") == 1;
-            case 3 -> u.tasks.getOrDefault(id, 0) >= 1;
-            case 11 -> u.daily.contains("share" + today());
-            case 12 -> u.daily.contains("strikeup" + today());
+            case 2 -> u.p.getAsJsonArray("album").size() > 0;
+            case 9 -> u.tasks.getOrDefault(id, 0) >= 1;
+            case 11 -> u.n("zhenrenAuth") == 1;
+            case 12 -> u.n("shimingAuth") == 1;
+            case 6 -> u.daily.contains("strikeup" + today());
+            case 13 -> u.daily.contains("share" + today());
             default -> u.daily.contains("call" + today());
         };
         return done ? 1 : 0;
@@ -194,7 +209,7 @@ final class Money {
         for (Object[] t : TASKS)
             if ((Boolean) t[3] == once)
                 l.add(obj("id", t[0], "name", t[1], "description", "奖励" + t[2] + "钻石", "icon", base + "seed/20001.png", "prizeCnt", "" + t[2],
-                        "prizeIcon", base + "seed/20001.png", "prizeName", t[2] + "钻石", "status", taskStatus(u, t)));
+                        "prizeIcon", base + "seed/20001.png", "prizeName", "钻石", "status", taskStatus(u, t)));
         return l;
     }
 
@@ -253,13 +268,14 @@ final class Money {
         on("api/pay/getChargeActive", r -> {
             List<JsonObject> days = new ArrayList<>();
             for (int i = 1; i <= 3; i++)
-                days.add(obj("id", i, "day", "第" + i + "天", "isSignIn", r.me.daily.contains("charge" + i), "isActive", paid(r.me) && !r.me.daily.contains("charge" + i),
+                days.add(obj("id", i, "day", "第" + i + "天", "isSignIn", r.me.daily.contains("charge" + i), "isActive", chargeDay(r.me) == i && !r.me.daily.contains("charge" + i),
                         "prizeDesc", i * 20 + "钻石"));
             return obj("titleUrl", base + "seed/20001.png", "contentUrl", base + "seed/20001.png", "rule", "首充后每天可领取奖励", "isPayed", paid(r.me), "list", days);
         });
         on("api/pay/chargeActive", r -> {
             check(paid(r.me), -1100, "请先完成首充");
-            check(r.i("id") >= 1 && r.i("id") <= 3 && r.me.daily.add("charge" + r.i("id")), -1100, "已领取");
+            check(chargeDay(r.me) == r.i("id"), -1100, "未到领取时间");
+            check(r.me.daily.add("charge" + r.i("id")), -1100, "已领取");
             reward(r.me, r.i("id") * 20L, "首充奖励");
             return obj("state", true);
         });
@@ -280,7 +296,7 @@ final class Money {
         });
 
         on("api/finance/BeanList", r -> r.page(r.me.incomes.stream().filter(x -> r.s("today").isEmpty()
-                || new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(x.get("time").getAsLong())).equals(today())).toList()));
+                || new java.text.SimpleDateFormat("yyyy-MM-dd").format(new Date(x.get("time").getAsLong())).equals(r.s("today"))).toList()));
         on("api/finance/myProfit", r -> {
             long day = now() - 86_400_000L, month = now() - 30 * 86_400_000L, call = 0, chat = 0, d = 0, m = 0;
             for (JsonObject x : r.me.incomes) {
@@ -304,10 +320,10 @@ final class Money {
             long todayBean = INVITE_LOG.stream().filter(x -> x.get("inviter").getAsLong() == r.me.id && str(x, "date").equals(today()))
                     .mapToLong(x -> x.get("bean").getAsLong()).sum();
             String url = base + "h5/invite?code=" + r.me.inviteCode;
-            return obj("inviteCode", r.me.inviteCode, "incomeBean", r.me.p.has("inviteTotal") ? r.me.p.get("inviteTotal").getAsLong() : 0,
+            return obj("inviteCode", r.me.inviteCode, "incomeBean", r.me.inviteBean, // the balance the screen titles 收益余额 and withdraws from
                     "todayBean", todayBean, "inviteUserCnt", invited, "marquee", List.of(), "inviteUrl", url, "inviteTitle", "邀请好友",
                     "inviteShareUrl", url, "inviteShareTitle", "邀请你一起来聊天", "inviteShareContent", "注册填写我的邀请码 " + r.me.inviteCode,
-                    "vipPercent", "10%", "rechargePercent", "10%", "incomePercent", "10%");
+                    "vipPercent", "10", "rechargePercent", "10", "incomePercent", "10");
         });
         on("api/invite/inviteRule", r -> obj("notice", obj("content", List.of("好友通过你的邀请码注册后，其充值你可获得收益"), "title", "邀请须知"),
                 "rule", obj("content", List.of("好友充值金额的10%计入你的邀请收益", "邀请收益可兑换钻石或提现"), "title", "邀请规则")));
@@ -343,7 +359,7 @@ final class Money {
             if ((Boolean) t[3]) r.me.tasks.put(r.i("taskId"), 2); else r.me.daily.add("claim" + t[0] + today());
             return reward(r.me, (Integer) t[2], "任务奖励");
         });
-        on("api/task/reportNotity", r -> { r.me.tasks.putIfAbsent(3, 1); return "ok"; });
+        on("api/task/reportNotity", r -> { r.me.tasks.putIfAbsent(9, 1); return "ok"; });
 
         on("api/lottery/index", r -> obj("marquee", draws.stream().limit(5).map(x -> str(x, "text")).toList(), "goldenEgg", egg(2), "sliverEgg", egg(1)));
         on("api/lottery/list", r -> obj("list", draws.stream().filter(x -> x.get("uid").getAsLong() == r.me.id).toList()));
