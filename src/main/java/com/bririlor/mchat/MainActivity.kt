@@ -381,6 +381,7 @@ class MainActivity : MChatActivity(), IMain {
                 msgMainFragment.setMsgUserBtnVisible()
                 dismissLoadingDialog()
                 showUpdateDialog(it)
+                showDialogLogic(it)
                 return@Observer
             }
             LogServer.e("MainActivity退出登录")
