@@ -240,9 +240,18 @@ final class Accounts {
             return obj("front_url", r.s("front_url"), "back_url", r.s("back_url"), "user_url", r.s("user_url"));
         });
 
+        // type 1 推荐: everyone; 4 新人: users registered here (uids from 30001 on, in order), newest first;
+        // 3 聊过: users the caller has exchanged messages, greetings, gifts or calls with.
         on("api/home/index", r -> {
+            List<User> us = others(r.me);
+            if ("4".equals(r.s("type"))) {
+                us.removeIf(u -> u.id < 30001 || !u.complete());
+                us.sort(Comparator.comparingLong((User u) -> -u.id));
+            } else if ("3".equals(r.s("type"))) {
+                us.removeIf(u -> intimacy(r.me.id, u.id, 0) <= 0 && !r.me.strikeups.contains(u.id) && !u.strikeups.contains(r.me.id));
+            }
             List<JsonObject> l = new ArrayList<>();
-            for (User u : others(r.me))
+            for (User u : us)
                 if (r.s("cityId").isEmpty() || r.s("cityId").equals(u.s("city"))) l.add(card(u, r.me));
             return r.page(l);
         });

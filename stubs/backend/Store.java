@@ -63,7 +63,7 @@ final class Store {
         boolean anchor() { return p.get("isAnchor").getAsBoolean(); }
         boolean vip() { return vipUntil > now(); }
         boolean complete() { return (gender() == 1 || gender() == 2) && !s("name").isEmpty() && !s("birthday").isEmpty(); }
-        int age() { try { return Period.between(LocalDate.parse(s("birthday")), LocalDate.now()).getYears(); } catch (RuntimeException e) { return 0; } }
+        int age() { try { return Period.between(LocalDate.parse(s("birthday").replace('/', '-')), LocalDate.now()).getYears(); } catch (RuntimeException e) { return 0; } }
         int level() { long w = anchor() ? charm : wealth; int l = 0; while (l < 30 && w >= levelExp(l + 1)) l++; return l; }
     }
 
