@@ -206,7 +206,8 @@ final class Accounts {
                     obj("name", "搭讪人数", "today", "" + r.me.strikeups.size(), "yestoday", "0"))));
         });
         on("api/account/wxset", r -> { r.me.wx = r.s("wx"); r.me.wxDuration = r.i("duration"); return obj("wx", r.me.wx); });
-        on("api/account/getWxset", r -> obj("wx", r.me.wx, "duration", r.me.wxDuration, "status", r.me.wx.isEmpty() ? 0 : 1, "gfvx", ""));
+        // status 1: nothing under review (a WeChat set here applies at once, so none ever is); SetWxActivity lets submit on 1 only.
+        on("api/account/getWxset", r -> obj("wx", r.me.wx, "duration", r.me.wxDuration, "status", 1, "gfvx", ""));
         on("api/user/checkAnchorWx", r -> {
             User a = r.user("anchorId");
             int minutes = Calls.minutesTogether(r.me, a);
