@@ -210,7 +210,8 @@ final class Accounts {
                     obj("name", "搭讪人数", "today", "" + r.me.strikeups.size(), "yestoday", "0"))));
         });
         on("api/account/wxset", r -> { r.me.wx = r.s("wx"); r.me.wxDuration = r.i("duration"); return obj("wx", r.me.wx); });
-        on("api/account/getWxset", r -> obj("wx", r.me.wx, "duration", r.me.wxDuration, "status", r.me.wx.isEmpty() ? 0 : 1, "gfvx", ""));
+        // status 1: nothing under review (a WeChat set here applies at once, so none ever is); SetWxActivity lets submit on 1 only.
+        on("api/account/getWxset", r -> obj("wx", r.me.wx, "duration", r.me.wxDuration, "status", 1, "gfvx", ""));
         on("api/user/checkAnchorWx", r -> {
             User a = r.user("anchorId");
             int minutes = Calls.minutesTogether(r.me, a);
@@ -244,9 +245,18 @@ final class Accounts {
             return obj("front_url", r.s("front_url"), "back_url", r.s("back_url"), "user_url", r.s("user_url"));
         });
 
+        // type 1 推荐: everyone; 4 新人: users registered here (uids from 30001 on, in order), newest first;
+        // 3 聊过: users the caller has exchanged messages, greetings, gifts or calls with.
         on("api/home/index", r -> {
+            List<User> us = others(r.me);
+            if ("4".equals(r.s("type"))) {
+                us.removeIf(u -> u.id < 30001 || !u.complete());
+                us.sort(Comparator.comparingLong((User u) -> -u.id));
+            } else if ("3".equals(r.s("type"))) {
+                us.removeIf(u -> intimacy(r.me.id, u.id, 0) <= 0 && !r.me.strikeups.contains(u.id) && !u.strikeups.contains(r.me.id));
+            }
             List<JsonObject> l = new ArrayList<>();
-            for (User u : others(r.me))
+            for (User u : us)
                 if (r.s("cityId").isEmpty() || r.s("cityId").equals(u.s("city"))) l.add(card(u, r.me));
             return r.page(l);
         });
