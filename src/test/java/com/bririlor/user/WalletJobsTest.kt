@@ -270,10 +270,15 @@ class WalletJobsTest {
     }
 
     @Test
-    fun goddessPlanQuickCallsAChosenUser() {
+    fun goddessPlanShowsItsStepsAndQuickCallsAChosenUser() {
         AppDriver.signIn("13714000013")
+        api("api/accost/add", "content" to "你好", "type" to 1)
         val screen = open { Router.startGoddessPlan() }
         shows(screen, "2.主动拨打视频", "去拨打")
+        // A greeting (搭讪语) is set, no phrase (常用语) of one's own yet.
+        val steps = screen.findViewById<RecyclerView>(R.id.rcv_2)
+        assertEquals(listOf("2.设置搭讪语", "已完成"), texts(item(steps, 1)).filter { it.isNotBlank() })
+        assertEquals(listOf("3.设置常用语", "去设置"), texts(item(steps, 2)).filter { it.isNotBlank() })
         AppDriver.press(screen, "去拨打")
         AppDriver.waitUntil { AppDriver.texts(screen).contains("通话") }
         AppDriver.press(screen, "通话")
