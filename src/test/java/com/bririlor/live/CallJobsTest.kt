@@ -40,6 +40,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.time.Duration
@@ -50,6 +51,7 @@ import java.time.Duration
  * acts through the backend stand-in, and its media through the engine's callbacks.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // text measured as on a device: the evaluation tags lay out in their grid
 class CallJobsTest {
     private var base = ""
     private val routeInvites = androidx.lifecycle.Observer<IMReceiveMessageEvent> {
@@ -108,6 +110,8 @@ class CallJobsTest {
         until(evaluate) { AppDriver.texts(evaluate).any { it.startsWith("通话时长") } }
         assertTrue("你已挂断通话" in AppDriver.texts(evaluate))
         tap(evaluate, "满意")
+        until(evaluate) { "颜值高" in AppDriver.texts(evaluate) }
+        tap(evaluate, "颜值高")
         tap(evaluate, "提交")
         until(evaluate) { evaluate.isFinishing }
         assertEquals(before - 20, Backend.diamonds(me))
