@@ -28,14 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The own-profile screens: edit profile, the hobby picker, the album, accost replies and the call price. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ProfileEditJobsTest {
     private lateinit var base: String
 
@@ -46,8 +44,6 @@ class ProfileEditJobsTest {
     }
 
     private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.nextStarted()!!)
-
-    private fun shot(activity: Activity, name: String) = AppDriver.screenshot(activity, File("screenshots/$name.png"))
 
     /** The text of a view by id. */
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -106,7 +102,6 @@ class ProfileEditJobsTest {
         AppDriver.signIn("13900000005")
         val modify = openModify()
         assertEquals("Tom", text(modify, R.id.tv_nick_name_value))
-        shot(modify, "modify")
 
         AppDriver.press(modify, R.id.civ_avatar)
         pick("avatar")
@@ -149,7 +144,6 @@ class ProfileEditJobsTest {
         AppDriver.press(modify, R.id.tv_add_hobby)
         val picker = started<SelectHobbyActivity>()
         AppDriver.waitUntil { "跑步" in AppDriver.texts(picker) }
-        shot(picker, "hobby")
         AppDriver.press(AppDriver.viewWithText(picker, "跑步").parent as View) // the label takes the touch
         AppDriver.press(AppDriver.viewWithText(picker, "火锅").parent as View)
         AppDriver.press(picker, "保存")
@@ -179,7 +173,6 @@ class ProfileEditJobsTest {
             pick("photo$n")
             AppDriver.waitUntil { grid().childCount == n + 2 } // the photos, then the add tile
         }
-        shot(album, "album")
         AppDriver.press(grid().getChildAt(0).findViewById(R.id.item_iv_delete))
         AppDriver.press(album, R.id.tv_confirm)
         AppDriver.waitUntil { grid().childCount == 2 }
@@ -200,11 +193,9 @@ class ProfileEditJobsTest {
         AppDriver.press(accost, "添加图文")
         val add = started<AccostTextImageActivity>()
         add.findViewById<EditText>(R.id.et_content).setText("今晚一起看电影吗")
-        shot(add, "accost_add")
         AppDriver.press(add, "提交")
         returnResult(add, accost)
         AppDriver.waitUntil { "今晚一起看电影吗" in AppDriver.texts(accost) }
-        shot(accost, "accost")
 
         val rows = accost.findViewById<RecyclerView>(R.id.rcv)
         val row = (0 until rows.childCount).map { rows.getChildAt(it) }.first { r ->
@@ -220,7 +211,6 @@ class ProfileEditJobsTest {
         Router.startVideoCallPrice("1")
         val price = started<VideoCallPriceActivity>()
         AppDriver.waitUntil { text(price, R.id.tv_current_price) == "20钻石/分钟" }
-        shot(price, "price")
         AppDriver.press(price, R.id.iv_add)
         AppDriver.waitUntil { text(price, R.id.tv_current_price) == "120钻石/分钟" }
         AppDriver.settle(600) // the buttons drop a second press within 500 ms
