@@ -18,12 +18,13 @@ class MsgListDiffCallback : DiffUtil.ItemCallback<ConversationListItemVo>() {
     }
 
     /**
-     * Only these four fields trigger a rebind. Changes to other conversation fields go unnoticed,
-     * and an exception forces a rebind.
+     * Only these five fields (the unread count among them) trigger a rebind. Changes to other
+     * conversation fields go unnoticed, and an exception forces a rebind.
      */
     override fun areContentsTheSame(oldItem: ConversationListItemVo, newItem: ConversationListItemVo): Boolean {
         try {
-            if (oldItem.conversation.sentTime == newItem.conversation.sentTime && oldItem.conversation.isTop == newItem.conversation.isTop && oldItem.conversation.objectName == newItem.conversation.objectName && oldItem.conversation.latestMessage
+            if (oldItem.conversation.sentTime == newItem.conversation.sentTime && oldItem.conversation.isTop == newItem.conversation.isTop && oldItem.conversation.objectName == newItem.conversation.objectName
+                    && oldItem.conversation.unreadMessageCount == newItem.conversation.unreadMessageCount && oldItem.conversation.latestMessage
                             .equals(newItem.conversation.latestMessage)
             ) {
                 return true
