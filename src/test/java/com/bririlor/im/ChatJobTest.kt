@@ -9,6 +9,7 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bririlor.mchat.AppDriver
+import com.bririlor.service.vm.AvVm
 import com.bririlor.mchat.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.live.ui.onetoone.AudioActivity
@@ -171,7 +172,11 @@ class ChatJobTest {
         var intent: Intent? = null
         AppDriver.waitUntil { AppDriver.nextStarted().also { intent = it } != null }
         assertEquals(AudioActivity::class.java.name, intent!!.component!!.className)
-        assertEquals(20002, intent!!.getParcelableExtra<MessageCallInviteBean>("bean")!!.user!!.uid)
+        val bean = intent!!.getParcelableExtra<MessageCallInviteBean>("bean")!!
+        assertEquals(20002, bean.user!!.uid)
+        // Cancelled as its screen's cancel does, so that the peer is free for the next tests' calls.
+        val cancelled = AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
+        AppDriver.waitUntil { cancelled.value != null }
     }
 
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

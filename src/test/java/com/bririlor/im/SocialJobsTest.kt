@@ -10,6 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.bririlor.live.ui.onetoone.VideoActivity
 import com.bririlor.mchat.AppDriver
+import com.bririlor.service.vm.AvVm
 import com.bririlor.mchat.R
 import com.bririlor.service.Router
 import com.bririlor.service.http.ApiException
@@ -114,7 +115,11 @@ class SocialJobsTest {
         var intent: Intent? = null
         AppDriver.waitUntil { AppDriver.nextStarted().also { intent = it } != null }
         assertEquals(VideoActivity::class.java.name, intent!!.component!!.className)
-        assertEquals(20001, intent!!.getParcelableExtra<MessageCallInviteBean>("bean")!!.user!!.uid)
+        val bean = intent!!.getParcelableExtra<MessageCallInviteBean>("bean")!!
+        assertEquals(20001, bean.user!!.uid)
+        // Cancelled as its screen's cancel does, so that the peer is free for the next tests' calls.
+        val cancelled = AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
+        AppDriver.waitUntil { cancelled.value != null }
     }
 
     @Test

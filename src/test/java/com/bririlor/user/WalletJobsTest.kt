@@ -282,6 +282,11 @@ class WalletJobsTest {
         AppDriver.press(screen, "去拨打")
         AppDriver.waitUntil { AppDriver.texts(screen).contains("通话") }
         AppDriver.press(screen, "通话")
-        assertEquals(com.bririlor.live.ui.onetoone.VideoActivity::class.java.name, next().component!!.className)
+        val call = next()
+        assertEquals(com.bririlor.live.ui.onetoone.VideoActivity::class.java.name, call.component!!.className)
+        // Cancelled as its screen's cancel does, so that the callee is free for the next tests' calls.
+        val bean = call.getParcelableExtra<com.bririlor.service.model.im.MessageCallInviteBean>("bean")!!
+        val cancelled = com.bririlor.service.vm.AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
+        AppDriver.waitUntil { cancelled.value != null }
     }
 }
