@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import java.net.URL
 import java.time.Duration
 
@@ -49,12 +48,6 @@ class LoginTest {
         AppDriver.waitUntil { AppDriver.nextStarted().also { i = it } != null }
         return i!!
     }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     /** Opens SMS login from its route, types the number and requests a code. */
     private fun smsScreen(phone: String): SmsLoginInputNumberActivity {
@@ -86,7 +79,7 @@ class LoginTest {
         sms.findViewById<View>(R.id.tv_tv1).performClick()
         guard()
         clickLogin(sms)
-        assertEquals(sms.getString(R.string.str_assent_assent_policy), toast())
+        assertEquals(sms.getString(R.string.str_assent_assent_policy), AppDriver.toast())
         assertEquals(sms.findViewById<EditText>(R.id.et_input_code).text.toString(), Backend.lastSmsCode("13811112222"))
         assertNull(AppDriver.nextStarted())
         pass(50_000)
@@ -135,10 +128,10 @@ class LoginTest {
         // The auth page's WeChat button calls the screen's listener; without agreement it only asks for it.
         oneKey.wx(false)
         AppDriver.settle(300)
-        assertEquals(oneKey.getString(R.string.str_assent_assent_policy), toast())
+        assertEquals(oneKey.getString(R.string.str_assent_assent_policy), AppDriver.toast())
         oneKey.wx(true)
         AppDriver.settle(300)
-        assertEquals(oneKey.getString(R.string.str_not_installed_wx), toast())
+        assertEquals(oneKey.getString(R.string.str_not_installed_wx), AppDriver.toast())
         assertNull(AppDriver.nextStarted())
     }
 }

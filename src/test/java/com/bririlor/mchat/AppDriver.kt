@@ -29,6 +29,7 @@ import com.bririlor.service.utils.SpUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /**
@@ -98,6 +99,9 @@ object AppDriver {
             .filterIsInstance<DialogFragment>().mapNotNull { it.dialog?.window?.decorView }
         return listOf(activity.window.decorView) + dialogs
     }
+
+    /** The text of the latest toast, or null. */
+    fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
     /** Every visible text on the screen, in layout order. */
     fun texts(activity: Activity): List<String> = roots(activity).flatMap { texts(it) }

@@ -20,7 +20,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import android.graphics.Rect
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -83,15 +82,6 @@ class ShellJobsTest {
 
     /** Runs the main looper's clock on (animations, delayed posts). */
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { v -> texts(v).firstOrNull() }
-
-    private fun texts(v: View): List<String> = when {
-        v.visibility != View.VISIBLE -> emptyList()
-        v is TextView -> listOf(v.text.toString())
-        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
 
     private fun find(v: View, text: String): View? = when {
         v.visibility != View.VISIBLE -> null
@@ -158,7 +148,7 @@ class ShellJobsTest {
         assertEquals("110", text(main, R.id.tv_lz_count_anchor))
         assertEquals("0", text(main, R.id.tv_anchor_lz_count))
         // The account answer parsed: no 未知错误.
-        assertEquals(null, toast())
+        assertEquals(null, AppDriver.toast())
         while (AppDriver.nextStarted() != null) Unit
         AppDriver.press(main, R.id.rl_recharge_anchor)
         assertEquals(RechargeActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
@@ -188,7 +178,7 @@ class ShellJobsTest {
         main.manualShowSignInDialog()
         AppDriver.waitUntil { shown(main, R.id.tv_sign_in) }
         AppDriver.press(main, "立即签到")
-        AppDriver.waitUntil { toast() == "今日已签到" }
+        AppDriver.waitUntil { AppDriver.toast() == "今日已签到" }
         assertEquals(110L, Backend.diamonds(uid))
     }
 
@@ -296,7 +286,7 @@ class ShellJobsTest {
         screen.findViewById<EditText>(R.id.et_call_time).setText("90")
         AppDriver.press(screen, "完成")
         AppDriver.waitUntil { screen.isFinishing }
-        assertEquals("提交审核中!", toast())
+        assertEquals("提交审核中!", AppDriver.toast())
         val set = JsonParser.parseString(http(token, "api/account/getWxset")).asJsonObject["data"].asJsonObject
         assertEquals("sen_2024", set["wx"].asString)
         assertEquals(90, set["duration"].asInt)

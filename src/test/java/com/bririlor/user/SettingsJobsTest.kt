@@ -33,7 +33,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The settings and account jobs, from the settings screen's route, on the default screen. */
@@ -46,12 +45,6 @@ class SettingsJobsTest {
         IMServer.reset()
         base = AppDriver.startBackend()
     }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     private fun <T : Activity> next(): T {
         var i: Intent? = null
@@ -101,7 +94,7 @@ class SettingsJobsTest {
 
         guard()
         pressRow(screen, "检查更新")
-        AppDriver.waitUntil { toast() == "当前已是最新版本" }
+        AppDriver.waitUntil { AppDriver.toast() == "当前已是最新版本" }
 
         guard()
         pressRow(screen, "退出登录")
@@ -118,7 +111,7 @@ class SettingsJobsTest {
         val dnd = screen.findViewById<SwitchCompat>(R.id.switch_dnd)
         assertFalse(dnd.isChecked)
         AppDriver.press(dnd)
-        AppDriver.waitUntil { toast() == "设置成功" }
+        AppDriver.waitUntil { AppDriver.toast() == "设置成功" }
         screen.finish()
         val again = settings()
         AppDriver.waitUntil { again.findViewById<SwitchCompat>(R.id.switch_dnd).isChecked }
@@ -131,18 +124,18 @@ class SettingsJobsTest {
         val screen = next<BindingPhoneActivity>()
         screen.findViewById<EditText>(R.id.et_phone_number).setText("13620000033")
         AppDriver.press(screen, "获取验证码")
-        AppDriver.waitUntil { Backend.lastSmsCode("13620000033") != null && toast() == "获取验证码成功" }
+        AppDriver.waitUntil { Backend.lastSmsCode("13620000033") != null && AppDriver.toast() == "获取验证码成功" }
         val code = Backend.lastSmsCode("13620000033")!!
         screen.findViewById<EditText>(R.id.et_code).setText(if (code == "000000") "111111" else "000000")
         guard()
         AppDriver.press(screen, "确认绑定")
-        AppDriver.waitUntil { toast() != "获取验证码成功" }
+        AppDriver.waitUntil { AppDriver.toast() != "获取验证码成功" }
         assertFalse(screen.isFinishing)
         screen.findViewById<EditText>(R.id.et_code).setText(code)
         guard()
         AppDriver.press(screen, "确认绑定")
         AppDriver.waitUntil { screen.isFinishing }
-        assertEquals("绑定成功", toast())
+        assertEquals("绑定成功", AppDriver.toast())
         assertEquals("13620000033", AppManager.phone)
     }
 
@@ -160,7 +153,7 @@ class SettingsJobsTest {
         AppDriver.press(notice, "下一步")
         val affirm = next<DestroyAccountAffirmActivity>()
         AppDriver.press(affirm, R.id.tv_confirm)
-        assertEquals("请仔细阅读注销提示，在确认无误后进行勾选", toast())
+        assertEquals("请仔细阅读注销提示，在确认无误后进行勾选", AppDriver.toast())
         AppDriver.press(affirm, R.id.rbtn)
         guard()
         AppDriver.press(affirm, R.id.tv_confirm)
@@ -204,7 +197,7 @@ class SettingsJobsTest {
         assertEquals(base, field.text.toString())
         field.setText("abc")
         pressInDialog(screen, "重启并开始调试")
-        assertEquals("请输入正确的 http 或者 https 地址", toast())
+        assertEquals("请输入正确的 http 或者 https 地址", AppDriver.toast())
         field.setText(base + "v2/")
         pressInDialog(screen, "重启并开始调试")
         assertEquals(base + "v2/", SpUtils.decodeString(C.SP.IS_DEV_BE_BUG_BASE_URL, ""))
@@ -220,7 +213,7 @@ class SettingsJobsTest {
         val content = screen.findViewById<EditText>(R.id.et_content)
         content.setText("声音太小了")
         AppDriver.press(submit)
-        assertEquals("请输入10个字以上，反馈更及时哦~", toast())
+        assertEquals("请输入10个字以上，反馈更及时哦~", AppDriver.toast())
         content.setText("视频通话时偶尔听不到对方的声音")
         AppDriver.press(submit)
         AppDriver.waitUntil { screen.isFinishing }
@@ -248,7 +241,7 @@ class SettingsJobsTest {
         val off = next<YouthModePasswordActivity>()
         assertTrue(AppDriver.texts(off).contains("请输入密码"))
         off.findViewById<EditText>(R.id.et_code).setText("4321")
-        assertEquals("密码错误", toast())
+        assertEquals("密码错误", AppDriver.toast())
         assertFalse(off.isFinishing)
         off.findViewById<EditText>(R.id.et_code).setText("1234")
         assertTrue(off.isFinishing)

@@ -25,7 +25,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.io.File
 
 /** The verifications of the auth center (real name, real person, ID card), from its route, on the default screen. */
@@ -36,12 +35,6 @@ class VerifyJobsTest {
         IMServer.reset()
         AppDriver.startBackend()
     }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     private fun <T : Activity> next(): T {
         var i: Intent? = null
@@ -80,12 +73,12 @@ class VerifyJobsTest {
         auth.findViewById<EditText>(R.id.et_name).setText("张三")
         auth.findViewById<EditText>(R.id.et_identity_number).setText("11010519491231002")
         AppDriver.press(auth, "去认证")
-        assertEquals("请输入正确的身份证号码", toast())
+        assertEquals("请输入正确的身份证号码", AppDriver.toast())
         auth.findViewById<EditText>(R.id.et_identity_number).setText("11010519491231002X")
         AppDriver.settle(600)
         AppDriver.press(auth, "去认证")
         AppDriver.waitUntil { auth.isFinishing }
-        assertEquals("认证成功", toast())
+        assertEquals("认证成功", AppDriver.toast())
         center(R.id.tv_real_name_auth_status, "已实名认证")
     }
 
@@ -97,7 +90,7 @@ class VerifyJobsTest {
         AppDriver.press(auth, "去认证")
         pick("face.png")
         AppDriver.waitUntil { auth.isFinishing }
-        assertEquals("认证成功", toast())
+        assertEquals("认证成功", AppDriver.toast())
         center(R.id.tv_real_person_auth_status, "已真人认证")
     }
 
@@ -107,7 +100,7 @@ class VerifyJobsTest {
         pressRow(center(R.id.tv_sfz_state, "未上传"), "身份证认证")
         val auth = next<RealSfzAuthActivity>()
         AppDriver.press(auth, "提交")
-        assertEquals("请上传身份证人像面", toast())
+        assertEquals("请上传身份证人像面", AppDriver.toast())
         for ((type, id) in listOf("1" to R.id.iv_z_sfz, "2" to R.id.iv_f_sfz)) {
             AppDriver.settle(600)
             AppDriver.press(auth, id)

@@ -32,7 +32,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowToast
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -57,8 +56,6 @@ class WalletJobsTest {
         AppDriver.waitUntil { AppDriver.nextStarted()?.also { i = it } != null }
         return i!!
     }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
 
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
@@ -113,12 +110,12 @@ class WalletJobsTest {
         val orderNo = trade.value!!["orderNo"] as String
         // Alipay's stand-in answers "cancelled": the order stays unpaid.
         open { Router.startChargeResult(orderNo) }
-        AppDriver.waitUntil { toast() == "订单处理中，请稍后查看" }
+        AppDriver.waitUntil { AppDriver.toast() == "订单处理中，请稍后查看" }
         assertEquals(0L, Backend.diamonds(uid))
 
         assertTrue(Backend.markOrderPaid(orderNo))
         open { Router.startChargeResult(orderNo) }
-        AppDriver.waitUntil { toast() == "充值成功" }
+        AppDriver.waitUntil { AppDriver.toast() == "充值成功" }
         val again = open { Router.startRecharge() }
         // 60 diamonds and the first recharge's 10%.
         AppDriver.waitUntil { again.findViewById<TextView>(R.id.tv_lz_assets).text == "66" }
@@ -180,12 +177,12 @@ class WalletJobsTest {
         screen.findViewById<EditText>(R.id.et_money).setText("30")
         AppDriver.press(screen, R.id.cb)
         AppDriver.press(screen, R.id.tv_submit)
-        AppDriver.waitUntil { toast() == "可提现余额不足" }
+        AppDriver.waitUntil { AppDriver.toast() == "可提现余额不足" }
 
         guard()
         screen.findViewById<EditText>(R.id.et_money).setText("20")
         AppDriver.press(screen, R.id.tv_submit)
-        AppDriver.waitUntil { screen.isFinishing && toast() == "提现申请已提交" }
+        AppDriver.waitUntil { screen.isFinishing && AppDriver.toast() == "提现申请已提交" }
         val again = open { Router.startWithdraw() }
         AppDriver.waitUntil { again.findViewById<TextView>(R.id.tv_money_count).text == "60" }
         AppDriver.press(again, "提现明细")
@@ -199,7 +196,7 @@ class WalletJobsTest {
         val code = open { Router.startInviteCode() }
         code.findViewById<EditText>(R.id.et_invite_code).setText(inviter.toString())
         AppDriver.press(code, "提交")
-        AppDriver.waitUntil { toast() == "填写成功!" }
+        AppDriver.waitUntil { AppDriver.toast() == "填写成功!" }
         // The invitee pays 30 yuan.
         val order = api("api/pay/tradePayNew", "productId" to 2, "payType" to 2)
         assertTrue(Backend.markOrderPaid(order["data"].asJsonObject["orderNo"].asString))

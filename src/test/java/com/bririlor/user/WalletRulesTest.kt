@@ -24,7 +24,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowToast
 
 /** The rules the recharge jobs rest on: the first-payment check and the first-recharge gift's one day at a time. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,12 +41,6 @@ class WalletRulesTest {
         AppDriver.waitUntil { AppDriver.nextStarted()?.also { i = it } != null }
         return AppDriver.launch(i!!)
     }
-
-    private fun toast(): String? = ShadowToast.getLatestToast()?.view?.let { texts(it).firstOrNull() }
-
-    private fun texts(v: View): List<String> =
-        if (v is TextView) listOf(v.text.toString())
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { texts(g.getChildAt(it)) } }.orEmpty()
 
     @Test
     fun aFirstPaymentAboveTheThresholdAsksBeforePaying() {
@@ -79,7 +72,7 @@ class WalletRulesTest {
         val button = screen.findViewById<TextView>(R.id.tv_btn)
         AppDriver.waitUntil { button.text == "领取" }
         AppDriver.press(button)
-        AppDriver.waitUntil { toast() == "领取成功" && button.text == "已领取" }
+        AppDriver.waitUntil { AppDriver.toast() == "领取成功" && button.text == "已领取" }
         // 66 from the order, 20 for day one; days two and three wait for their days.
         assertEquals(86L, Backend.diamonds(uid))
     }
