@@ -1,7 +1,6 @@
 package com.bririlor.im
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -9,12 +8,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.bririlor.mchat.AppDriver
-import com.bririlor.service.vm.AvVm
 import com.bririlor.mchat.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.live.ui.onetoone.AudioActivity
 import com.bririlor.service.core.IMCore
-import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.utils.AudioRecordUtils
 import com.bririlor.user.im.conversation.ConversationActivity
 import com.bririlor.user.ui.blacklist.BlackListVM
@@ -169,14 +166,9 @@ class ChatJobTest {
     fun voiceCallEntryStartsTheCallScreenForThePeer() {
         val chat = openChat("13900000005", "20002", "Lily")
         AppDriver.press(chat, R.id.ll_call_voice_layout)
-        var intent: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted().also { intent = it } != null }
-        assertEquals(AudioActivity::class.java.name, intent!!.component!!.className)
-        val bean = intent!!.getParcelableExtra<MessageCallInviteBean>("bean")!!
-        assertEquals(20002, bean.user!!.uid)
-        // Cancelled as its screen's cancel does, so that the peer is free for the next tests' calls.
-        val cancelled = AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
-        AppDriver.waitUntil { cancelled.value != null }
+        val intent = AppDriver.awaitStarted()
+        assertEquals(AudioActivity::class.java.name, intent.component!!.className)
+        assertEquals(20002, AppDriver.cancelCall(intent).user!!.uid)
     }
 
     private fun popup(): View = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView

@@ -1,7 +1,6 @@
 package com.bririlor.im
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -10,11 +9,9 @@ import androidx.viewpager2.widget.ViewPager2
 import backend.Backend
 import com.bririlor.live.ui.onetoone.VideoActivity
 import com.bririlor.mchat.AppDriver
-import com.bririlor.service.vm.AvVm
 import com.bririlor.mchat.R
 import com.bririlor.service.Router
 import com.bririlor.service.http.ApiException
-import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.repo.AllReChargeRepo
 import com.bririlor.user.ui.blacklist.BlackListVM
 import com.bririlor.user.ui.fans2follow.FansAndFollowFragment
@@ -40,11 +37,7 @@ class SocialJobsTest {
         AppDriver.startBackend()
     }
 
-    private fun <T : Activity> started(): T {
-        var i: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted().also { i = it } != null }
-        return AppDriver.launch(i!!)
-    }
+    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
 
     /** Opens a profile from its route and waits for its basic info. */
     private fun profile(uid: Long, name: String): UserInfoPageActivity {
@@ -112,14 +105,9 @@ class SocialJobsTest {
         AppDriver.signIn("13900000005")
         val page = profile(20001, "小雨")
         AppDriver.press(page, R.id.ll_video_layout)
-        var intent: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted().also { intent = it } != null }
-        assertEquals(VideoActivity::class.java.name, intent!!.component!!.className)
-        val bean = intent!!.getParcelableExtra<MessageCallInviteBean>("bean")!!
-        assertEquals(20001, bean.user!!.uid)
-        // Cancelled as its screen's cancel does, so that the peer is free for the next tests' calls.
-        val cancelled = AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
-        AppDriver.waitUntil { cancelled.value != null }
+        val intent = AppDriver.awaitStarted()
+        assertEquals(VideoActivity::class.java.name, intent.component!!.className)
+        assertEquals(20001, AppDriver.cancelCall(intent).user!!.uid)
     }
 
     @Test

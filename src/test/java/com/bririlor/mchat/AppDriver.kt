@@ -19,7 +19,9 @@ import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.AppConfigs
 import com.bririlor.service.model.LoginSmsGetCodeBean
 import com.bririlor.service.model.LoginTokenBean
+import com.bririlor.service.model.im.MessageCallInviteBean
 import com.bririlor.service.momory.AppManager
+import com.bririlor.service.vm.AvVm
 import com.bririlor.user.ui.setting.SettingRepo
 import io.rong.imlib.RongIMClient
 import kotlinx.coroutines.MainScope
@@ -91,6 +93,24 @@ object AppDriver {
             current = launch(next)
             settle(settleMs)
         }
+    }
+
+    /** Waits for the next activity the app asks to start and returns its intent. */
+    fun awaitStarted(): Intent {
+        var intent: Intent? = null
+        waitUntil { nextStarted()?.also { intent = it } != null }
+        return intent!!
+    }
+
+    /**
+     * Cancels the call whose screen this intent starts, as that screen's cancel does, so that the
+     * peer is free for later calls. Returns the call's invite.
+     */
+    fun cancelCall(call: Intent): MessageCallInviteBean {
+        val bean = call.getParcelableExtra<MessageCallInviteBean>("bean")!!
+        val cancelled = AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
+        waitUntil { cancelled.value != null }
+        return bean
     }
 
     /** The views that are showing: the activity's, and those of its dialogs. */

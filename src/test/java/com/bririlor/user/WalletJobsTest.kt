@@ -51,11 +51,7 @@ class WalletJobsTest {
         return AppDriver.launch(next())
     }
 
-    private fun next(): Intent {
-        var i: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted()?.also { i = it } != null }
-        return i!!
-    }
+    private fun next(): Intent = AppDriver.awaitStarted()
 
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
@@ -281,9 +277,6 @@ class WalletJobsTest {
         AppDriver.press(screen, "通话")
         val call = next()
         assertEquals(com.bririlor.live.ui.onetoone.VideoActivity::class.java.name, call.component!!.className)
-        // Cancelled as its screen's cancel does, so that the callee is free for the next tests' calls.
-        val bean = call.getParcelableExtra<com.bririlor.service.model.im.MessageCallInviteBean>("bean")!!
-        val cancelled = com.bririlor.service.vm.AvVm().apply { realtimeCancel(bean.chName!!, "1", null) }.liveDataCancel
-        AppDriver.waitUntil { cancelled.value != null }
+        AppDriver.cancelCall(call)
     }
 }

@@ -37,9 +37,7 @@ class WalletRulesTest {
 
     private fun open(route: () -> Unit): Activity {
         route()
-        var i: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted()?.also { i = it } != null }
-        return AppDriver.launch(i!!)
+        return AppDriver.launch(AppDriver.awaitStarted())
     }
 
     @Test
