@@ -72,7 +72,7 @@ final class Accounts {
             return obj("isUpdate", false, "updateData", obj("content", "", "isUpdate", false, "url", "", "versionCode", "", "versionName", "", "md5", ""),
                     "uid", u.id, "name", u.s("name"), "avatar", u.s("avatar"), "gender", u.gender(), "imtoken", "im_" + u.id,
                     "isAnchor", u.anchor(), "newUserReward", !u.rewarded, "dailyStrikeup", false, "dailySignIn", !u.signDays.contains(today()),
-                    "dailyYouthMode", false, "dailyCharm", false, "dailyInvite", false, "phone", u.phone, "dailyTask", "", "dailyTaskTitle", "",
+                    "dailyYouthMode", u.daily.add("youth" + today()), "dailyCharm", false, "dailyInvite", false, "phone", u.phone, "dailyTask", "", "dailyTaskTitle", "",
                     "pickPendingText", List.of("等待对方接听…"), "pickRemindText", List.of("对方可能不在，稍后再试"), "pickSystemText", List.of("系统为你匹配中"),
                     "gfvx", "", "qq", "", "isVip", u.vip(), "isCustomer", u.id == SERVICE, "lotterySwitch", true, "anchorTask", u.anchor(),
                     "rankingSwitch", true, "is_jjr", false, "is_jjr_invite", false);
@@ -82,7 +82,7 @@ final class Accounts {
 
         on("api/user/index", r -> {
             User u = r.s("uid").isEmpty() ? r.me : r.user("uid"); // a blank uid is the caller
-            check(!blocked(u, r.me) || u == r.me, -2000, "对方已将你拉黑");
+            check(!blocked(u, r.me) || u == r.me, -2000, blockedText(r.me, u));
             if (u != r.me) { u.visitors.remove(r.me.id); u.visitors.put(r.me.id, now()); }
             return profile(u, r.me);
         });
@@ -141,7 +141,7 @@ final class Accounts {
         on("api/relationship/follow", r -> {
             User u = r.user("uid", "toUid");
             check(u != r.me, -1100, "不能关注自己");
-            check(!blocked(r.me, u), -2000, "对方已将你拉黑");
+            check(!blocked(r.me, u), -2000, blockedText(r.me, u));
             r.me.follows.putIfAbsent(u.id, now());
             return obj("isMutualFollowing", u.follows.containsKey(r.me.id), "position", -1);
         });

@@ -53,7 +53,7 @@ final class Calls {
     static JsonObject ask(Backend.Req r, User to, int sysType, String objectName) {
         User me = r.me;
         check(to != me, -1100, "不能呼叫自己");
-        check(!blocked(me, to), -2000, "对方已将你拉黑");
+        check(!blocked(me, to), -2000, blockedText(me, to));
         check(!busy(to), -1100, "对方正在通话中，请稍后再试");
         Call c = new Call();
         c.ch = "ch_" + me.id + "_" + to.id + "_" + nextId++;
@@ -156,7 +156,7 @@ final class Calls {
         on("api/match/sysCallAsk", r -> "ok");
         on("api/match/mission", r -> {
             List<User> anchors = others(r.me).stream().filter(u -> u.anchor() && u.gender() != r.me.gender() && !busy(u)).toList();
-            return obj("freeCardNum", "0", "girlAvatar", anchors.stream().map(u -> u.s("avatar")).toList(), "tips", "正在为你匹配",
+            return obj("freeCardNum", "", "girlAvatar", anchors.stream().map(u -> u.s("avatar")).toList(), "tips", "正在为你匹配",
                     "videoTxt", "视频速配", "waitTime", 0, "missionUserCnt", anchors.size());
         });
         on("api/im/getChatUser", r -> {

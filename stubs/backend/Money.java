@@ -58,7 +58,7 @@ final class Money {
         int count = Math.max(1, r.i("count", "propsnum"));
         check(g != null, -1100, "礼物不存在");
         check(to != r.me, -1100, "不能给自己送礼");
-        check(!blocked(r.me, to), -2000, "对方已将你拉黑");
+        check(!blocked(r.me, to), -2000, blockedText(r.me, to));
         int id = g.get("propId").getAsInt();
         long cost = g.get("propPrice").getAsLong() * count;
         if (fromBackpack) {

@@ -52,7 +52,7 @@ final class Social {
 
     static String greet(User me, User to, String text) {
         check(to != me, -1100, "不能和自己搭讪");
-        check(!blocked(me, to), -2000, "对方已将你拉黑");
+        check(!blocked(me, to), -2000, blockedText(me, to));
         me.daily.add("strikeup" + today());
         if (me.strikeups.add(to.id)) im(me.id, to.id, "RC:TxtMsg", obj("content", text));
         return "搭讪成功";
@@ -123,7 +123,7 @@ final class Social {
         on("api/props/userStrikeupProps", r -> obj("cnt", r.me.strikeupLeft));
         on("api/im/check", r -> {
             User to = r.user("toUid");
-            check(!blocked(r.me, to), -2000, "对方已将你拉黑");
+            check(!blocked(r.me, to), -2000, blockedText(r.me, to));
             int price = to.n("msgPrice");
             if (price > 0 && !r.me.anchor()) { pay(r.me, price, "私信"); income(to, price, r.me.s("name"), "私信", 0); }
             intimacy(r.me.id, to.id, 1);

@@ -115,6 +115,9 @@ final class Store {
 
     static boolean blocked(User a, User b) { return a.blocks.containsKey(b.id) || b.blocks.containsKey(a.id); }
 
+    /** The refusal a block between them gives the caller me: which side blocked. */
+    static String blockedText(User me, User other) { return me.blocks.containsKey(other.id) ? "你已将对方拉黑" : "对方已将你拉黑"; }
+
     /** The fields a list item of a user carries (HomeIndexItemBean, fans, visitors, search, cards...). */
     static JsonObject card(User u, User me) {
         JsonObject o = obj("id", u.id, "uid", u.id, "name", u.s("name"), "avatar", u.s("avatar"), "gender", u.gender(),

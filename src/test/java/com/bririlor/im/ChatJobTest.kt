@@ -12,6 +12,7 @@ import com.bririlor.mchat.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.live.ui.onetoone.AudioActivity
 import com.bririlor.service.core.IMCore
+import com.bririlor.service.momory.AppManager
 import com.bririlor.service.utils.AudioRecordUtils
 import com.bririlor.user.im.conversation.ConversationActivity
 import com.bririlor.user.ui.blacklist.BlackListVM
@@ -35,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.URL
 
 /** The chat jobs: a signed-in user opens the chat with a peer from its route and sends and reads messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -48,7 +50,7 @@ class ChatJobTest {
         // With this run's Application (ARouter keeps the first test's context).
         ARouter.getInstance().build("/user/im_conversation").withString("targetId", peer).withString("targetAvatarUrl", "")
             .withString("targetName", name).withInt("userType", 1).navigation(RuntimeEnvironment.getApplication())
-        val intent = AppDriver.nextStarted()!!
+        val intent = AppDriver.awaitStarted()
         assertEquals(ConversationActivity::class.java.name, intent.component!!.className)
         val chat = AppDriver.launch<ConversationActivity>(intent)
         // The peer's card loaded: a user (intimacy level shown), titled with the name.
@@ -72,10 +74,12 @@ class ChatJobTest {
         return got.sortedBy { it.sentTime }
     }
 
+    private lateinit var base: String
+
     @Before
     fun setUp() {
         IMServer.reset()
-        AppDriver.startBackend()
+        base = AppDriver.startBackend()
     }
 
     @Test
@@ -90,7 +94,6 @@ class ChatJobTest {
         val input = chat.findViewById<EditText>(R.id.et_content)
         input.setText("   ")
         AppDriver.press(chat, R.id.tv_send)
-        AppDriver.settle(900)
         assertEquals("   ", input.text.toString())
 
         input.setText("晚上好")
@@ -98,9 +101,8 @@ class ChatJobTest {
         AppDriver.waitUntil { input.text.isEmpty() && "晚上好" in AppDriver.texts(chat) }
 
         // A picture: the album opens; the picker hands back the picked file.
-        AppDriver.settle(500)
         AppDriver.press(chat, R.id.ll_img_layout)
-        AppDriver.waitUntil { AppDriver.nextStarted() != null }
+        AppDriver.awaitStarted()
         val picture = File(chat.cacheDir, "pick.png")
         picture.outputStream().use { Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         PictureSelectionConfig.listener.onResult(listOf(LocalMedia().apply { realPath = picture.absolutePath; path = picture.absolutePath }))
@@ -108,7 +110,6 @@ class ChatJobTest {
         AppDriver.waitUntil { rows.adapter!!.itemCount >= 4 && chat.vm!!.liveDataSentImageMessage.value?.status == 2 }
 
         // Voice: the mic shows the recorder in place of the field; holding it over a second records.
-        AppDriver.settle(500)
         AppDriver.press(chat, R.id.iv_voice)
         assertEquals(View.VISIBLE, chat.findViewById<View>(R.id.voice_view).visibility)
         assertEquals(View.GONE, input.visibility)
@@ -145,7 +146,7 @@ class ChatJobTest {
         // A remark: more, 设置备注, type it and save; the title shows it.
         AppDriver.press(chat, R.id.v_more)
         press(popup(), "设置备注")
-        val request = shadowOf(chat).nextStartedActivityForResult
+        val request = AppDriver.awaitStartedForResult(chat)
         val input = AppDriver.launch<Activity>(request.intent)
         input.findViewById<EditText>(R.id.et_content_single_line).setText("阿杰哥")
         AppDriver.press(input, R.id.tvRightTitle)
@@ -153,13 +154,22 @@ class ChatJobTest {
         AppDriver.waitUntil { "阿杰哥" in AppDriver.texts(chat) }
 
         // Block: more, 拉黑; the peer is on the blacklist.
-        AppDriver.settle(500)
         AppDriver.press(chat, R.id.v_more)
         press(popup(), "拉黑")
         AppDriver.waitUntil { chat.vm!!.liveDataBlockList.value != null }
         val blacklist = BlackListVM().apply { blackList() }
         AppDriver.waitUntil { blacklist.liveDataMyBlackListBean.value != null }
         assertTrue(20003L in blacklist.liveDataMyBlackListBean.value!!.data.map { it.uid })
+
+        // A message is then refused, saying which side blocked: Tom did, 阿杰 was blocked.
+        chat.findViewById<EditText>(R.id.et_content).setText("还在吗")
+        AppDriver.press(chat, R.id.tv_send)
+        AppDriver.waitUntil { AppDriver.toast() == "你已将对方拉黑" && chat.isFinishing }
+        AppDriver.signIn("13900000003")
+        val refused = (URL(base + "api/im/check?toUid=20005").openConnection()).run {
+            setRequestProperty("Authorization", "Bearer " + AppManager.token); getInputStream().readBytes().decodeToString()
+        }
+        assertTrue("对方已将你拉黑" in refused)
     }
 
     @Test

@@ -49,7 +49,6 @@ class SocialJobsTest {
 
     /** Presses an item of the more popup the profile's title-bar icon opens. */
     private fun more(page: Activity, item: String) {
-        AppDriver.settle(500)
         AppDriver.press(page, R.id.ivRightIcon)
         val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow.contentView
         AppDriver.press(find(popup, item) ?: error("no \"$item\" in the popup"))

@@ -183,7 +183,7 @@ class CallJobsTest {
         tap(call, R.id.tv_answer)
         until(call) { "您的余额不足" in AppDriver.texts(call) }
         tap(call, "立即充值")
-        assertTrue(AppDriver.nextStarted()!!.component!!.className.endsWith("RechargeActivity"))
+        assertTrue(AppDriver.awaitStarted().component!!.className.endsWith("RechargeActivity"))
         AppDriver.waitUntil { lastCallStatus("13900000002") == 3 }
     }
 
@@ -237,8 +237,8 @@ class CallJobsTest {
         }
     }
 
-    // The call screens take one tap per 200-500 ms across their buttons: a person's pace (and the screen's frames).
-    private fun pace() { AppDriver.settle(600); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+    // Between taps (at AppDriver.press's pace) the screen's frames run on.
+    private fun pace() { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
     private fun tap(view: View) { pace(); AppDriver.press(view) }
     private fun tap(activity: Activity, id: Int) { pace(); AppDriver.press(activity, id) }
     private fun tap(activity: Activity, text: String) { pace(); AppDriver.press(activity, text) }
@@ -255,12 +255,7 @@ class CallJobsTest {
         return started()
     }
 
-    private fun <T : Activity> started(): T {
-        var intent: android.content.Intent? = null
-        AppDriver.waitUntil { intent = AppDriver.nextStarted(); intent != null }
-
-        return AppDriver.launch<T>(intent!!).also { opened += it }
-    }
+    private fun <T : Activity> started(): T = AppDriver.launch<T>(AppDriver.awaitStarted()).also { opened += it }
 
     /** The bottom sheet showing now (QMUI's sheets are plain dialogs, not fragments). */
     private fun sheet(): Dialog {

@@ -1,6 +1,5 @@
 package com.bririlor.login
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -40,31 +39,20 @@ class LoginTest {
     /** Runs the main looper's clock on (the countdown). */
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** Waits out setNoRepeatClick's 500 ms guard, which reads the wall clock. */
-    private fun guard() = AppDriver.settle(600)
-
-    private fun next(): Intent {
-        var i: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted().also { i = it } != null }
-        return i!!
-    }
+    private fun next() = AppDriver.awaitStarted()
 
     /** Opens SMS login from its route, types the number and requests a code. */
     private fun smsScreen(phone: String): SmsLoginInputNumberActivity {
         Router.startSmsLogin()
         val sms = AppDriver.launch<SmsLoginInputNumberActivity>(next())
         sms.findViewById<EditText>(R.id.et_input_number).apply { phone.forEach { append(it.toString()) } }
-        sms.findViewById<View>(R.id.tv_get_verification_code).performClick()
+        AppDriver.press(sms, R.id.tv_get_verification_code)
         AppDriver.waitUntil { Backend.lastSmsCode(phone) != null && !sms.findViewById<View>(R.id.tv_get_verification_code).isEnabled }
         sms.findViewById<EditText>(R.id.et_input_code).setText(Backend.lastSmsCode(phone))
-        guard()
         return sms
     }
 
-    private fun clickLogin(sms: SmsLoginInputNumberActivity) {
-        sms.findViewById<View>(R.id.tv_sms_login).performClick()
-        AppDriver.settle()
-    }
+    private fun clickLogin(sms: SmsLoginInputNumberActivity) = AppDriver.press(sms, R.id.tv_sms_login)
 
     @Test
     fun smsFormFormatsNumberCountsDownAndNeedsPolicy() {
@@ -76,10 +64,9 @@ class LoginTest {
         pass(10_000)
         assertEquals("${left - 10}s", button.text.toString())
         // Without the policy box no login request goes out: the code stays unused and nothing opens.
-        sms.findViewById<View>(R.id.tv_tv1).performClick()
-        guard()
+        AppDriver.press(sms, R.id.tv_tv1)
         clickLogin(sms)
-        assertEquals(sms.getString(R.string.str_assent_assent_policy), AppDriver.toast())
+        AppDriver.waitUntil { AppDriver.toast() == sms.getString(R.string.str_assent_assent_policy) }
         assertEquals(sms.findViewById<EditText>(R.id.et_input_code).text.toString(), Backend.lastSmsCode("13811112222"))
         assertNull(AppDriver.nextStarted())
         pass(50_000)
@@ -106,8 +93,9 @@ class LoginTest {
         }
         val again = smsScreen("13900000003")
         clickLogin(again)
+        AppDriver.waitUntil { "继续登录" in AppDriver.texts(again) }
         assertNull(AppDriver.nextStarted())
-        AppDriver.viewWithText(again, "继续登录").performClick()
+        AppDriver.press(again, "继续登录")
         assertEquals(MainActivity::class.java.name, next().component!!.className)
     }
 
@@ -127,11 +115,9 @@ class LoginTest {
         next()
         // The auth page's WeChat button calls the screen's listener; without agreement it only asks for it.
         oneKey.wx(false)
-        AppDriver.settle(300)
-        assertEquals(oneKey.getString(R.string.str_assent_assent_policy), AppDriver.toast())
+        AppDriver.waitUntil { AppDriver.toast() == oneKey.getString(R.string.str_assent_assent_policy) }
         oneKey.wx(true)
-        AppDriver.settle(300)
-        assertEquals(oneKey.getString(R.string.str_not_installed_wx), AppDriver.toast())
+        AppDriver.waitUntil { AppDriver.toast() == oneKey.getString(R.string.str_not_installed_wx) }
         assertNull(AppDriver.nextStarted())
     }
 }

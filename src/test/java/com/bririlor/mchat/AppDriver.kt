@@ -31,6 +31,7 @@ import com.bririlor.service.utils.SpUtils
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
@@ -102,6 +103,13 @@ object AppDriver {
         return intent!!
     }
 
+    /** Waits for the next activity this screen starts for a result. */
+    fun awaitStartedForResult(activity: Activity): ShadowActivity.IntentForResult {
+        var request: ShadowActivity.IntentForResult? = null
+        waitUntil { shadowOf(activity).nextStartedActivityForResult?.also { request = it } != null }
+        return request!!
+    }
+
     /**
      * Cancels the call whose screen this intent starts, as that screen's cancel does, so that the
      * peer is free for later calls. Returns the call's invite.
@@ -144,14 +152,9 @@ object AppDriver {
         else -> null
     }
 
-    /**
-     * Signs in by SMS through the login repo, then connects IM with the imtoken getConfigs hands out,
-     * as MainActivity does. Returns the signed-in user's IM id.
-     */
-    fun signIn(phone: String): String {
-        val scope = MainScope()
-        val errors = MutableLiveData<ApiException>()
-        val login = OneKeyLoginRepo(scope, errors)
+    /** Signs in by SMS through the login repo and keeps the token, as the login screen does. */
+    fun login(phone: String) {
+        val login = OneKeyLoginRepo(MainScope(), MutableLiveData<ApiException>())
         val sms = MutableLiveData<LoginSmsGetCodeBean>()
         login.getSmsCode(phone, sms)
         waitUntil { sms.value != null }
@@ -159,6 +162,16 @@ object AppDriver {
         login.getSmsLogin(phone, Backend.lastSmsCode(phone)!!, "1", token)
         waitUntil { token.value != null }
         AppManager.saveUserLoginToken(token.value!!)
+    }
+
+    /**
+     * Signs in by SMS, then connects IM with the imtoken getConfigs hands out, as MainActivity does.
+     * Returns the signed-in user's IM id.
+     */
+    fun signIn(phone: String): String {
+        login(phone)
+        val scope = MainScope()
+        val errors = MutableLiveData<ApiException>()
         val configs = MutableLiveData<AppConfigs>()
         SettingRepo(scope, errors).appConfigs(configs)
         waitUntil { configs.value != null }
@@ -173,11 +186,17 @@ object AppDriver {
         return uid!!
     }
 
+    /** The wall-clock time the last press ended. */
+    private var lastPress = 0L
+
     /**
-     * Presses a view as a person would: scrolled into sight where it sits in a scroll view, it must
-     * show, with room, inside its window; then it is clicked and the main looper runs.
+     * Presses a view as a person would: at a person's pace (the app drops a press that comes within
+     * 500-800 ms, on the wall clock, of the one before), scrolled into sight where it sits in a scroll
+     * view, it must show, with room, inside its window; then it is clicked `times` times in quick
+     * succession (a multi-tap) and the main looper runs.
      */
-    fun press(view: View) {
+    fun press(view: View, times: Int = 1) {
+        settle(lastPress + 850 - System.currentTimeMillis())
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         val seen = Rect()
@@ -185,8 +204,11 @@ object AppDriver {
             seen.bottom <= view.rootView.height && seen.right <= view.rootView.width) {
             "a person can't press ${view.javaClass.simpleName} ${idName(view)}: shown=${view.isShown}, size ${view.width}x${view.height}, seen $seen"
         }
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        repeat(times) {
+            view.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        lastPress = System.currentTimeMillis()
     }
 
     /** Presses the view with this id on the screen or one of its dialogs. */

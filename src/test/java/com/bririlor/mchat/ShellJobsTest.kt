@@ -24,6 +24,7 @@ import android.graphics.Rect
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import com.bririlor.service.core.IMCore
+import com.bririlor.service.momory.AppManager
 import com.bririlor.user.ui.search.SearchUserActivity
 import com.bririlor.user.ui.me.SetWxActivity
 import com.bririlor.user.ui.me.TvWallRuleActivity
@@ -32,6 +33,7 @@ import com.bririlor.live.ui.onetoone.VideoActivity
 import io.rong.imlib.RongIMClient
 import io.rong.imlib.model.Message
 import com.bririlor.user.ui.match.QuickMatchActivity
+import com.bririlor.user.ui.setting.YouthModeActivity
 import com.bririlor.user.ui.recharge.RechargeActivity
 import java.net.URL
 import java.net.URLEncoder
@@ -78,7 +80,7 @@ class ShellJobsTest {
     private fun shown(activity: MainActivity, id: Int) =
         AppDriver.roots(activity).any { it.findViewById<View>(id)?.isShown == true }
 
-    private fun text(activity: MainActivity, id: Int) = activity.findViewById<TextView>(id).text.toString()
+    private fun text(activity: android.app.Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** Runs the main looper's clock on (animations, delayed posts). */
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
@@ -151,7 +153,7 @@ class ShellJobsTest {
         assertEquals(null, AppDriver.toast())
         while (AppDriver.nextStarted() != null) Unit
         AppDriver.press(main, R.id.rl_recharge_anchor)
-        assertEquals(RechargeActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+        assertEquals(RechargeActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
     }
 
     @Test
@@ -163,23 +165,38 @@ class ShellJobsTest {
         AppDriver.press(main, R.id.cl_bg_layout)
         AppDriver.waitUntil { pass(100); shown(main, R.id.iv_gift) }
         assertEquals(100L, Backend.diamonds(uid))
-        AppDriver.settle(500) // the dialog's 400 ms repeat guard reads the wall clock
         AppDriver.press(main, R.id.iv_gift)
         // Closing it starts quick match and shows the daily sign-in.
         AppDriver.waitUntil { shown(main, R.id.tv_sign_in) }
-        assertEquals(QuickMatchActivity::class.java.name, AppDriver.nextStarted()!!.component!!.className)
+        assertEquals(QuickMatchActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
         assertTrue("第1天" in AppDriver.texts(main))
         AppDriver.press(main, "立即签到")
         AppDriver.waitUntil { shown(main, R.id.tv_ok) }
         assertEquals(110L, Backend.diamonds(uid))
         AppDriver.press(main, R.id.tv_ok)
         // Asked again the same day (the sign-in entry IMain offers), the server refuses.
-        AppDriver.settle(600)
         main.manualShowSignInDialog()
         AppDriver.waitUntil { shown(main, R.id.tv_sign_in) }
         AppDriver.press(main, "立即签到")
         AppDriver.waitUntil { AppDriver.toast() == "今日已签到" }
         assertEquals(110L, Backend.diamonds(uid))
+    }
+
+    @Test
+    fun youthModePromptShowsOnTheDaysFirstStartOnly() {
+        noStartDialogs(account("13955550011", "阿宇"))
+        AppDriver.login("13955550011") // the main screen asks for the day's first configs itself
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppDriver.waitUntil { shown(main, R.id.tv_enter_youth_mode) }
+        AppDriver.press(main, R.id.tv_enter_youth_mode)
+        assertEquals(YouthModeActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
+        main.finish()
+        // Started again the same day: its configs come, with no prompt.
+        AppManager.setAppConfigs(null)
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        AppDriver.waitUntil { AppManager.getAppConfigs() != null }
+        pass(100)
+        assertFalse(shown(again, R.id.tv_enter_youth_mode))
     }
 
     @Test
@@ -260,7 +277,7 @@ class ShellJobsTest {
         noStartDialogs(token)
         val main = main("13955550007")
         AppDriver.press(main, R.id.iv_search)
-        val search = AppDriver.launch<SearchUserActivity>(AppDriver.nextStarted()!!)
+        val search = AppDriver.launch<SearchUserActivity>(AppDriver.awaitStarted())
         val field = search.findViewById<EditText>(R.id.et_content)
         fun find(keyword: String) {
             field.setText(keyword)
@@ -272,7 +289,7 @@ class ShellJobsTest {
         find("20002")
         AppDriver.waitUntil { "Lily" in AppDriver.texts(search) && "Coco" !in AppDriver.texts(search) }
         AppDriver.press(item(search, "Lily"))
-        assertEquals(20002L, AppDriver.nextStarted()!!.getLongExtra("userId", 0))
+        assertEquals(20002L, AppDriver.awaitStarted().getLongExtra("userId", 0))
     }
 
     @Test
@@ -280,7 +297,7 @@ class ShellJobsTest {
         val token = account("13955550008", "阿森")
         AppDriver.signIn("13955550008")
         Router.startSetWx()
-        val screen = AppDriver.launch<SetWxActivity>(AppDriver.nextStarted()!!)
+        val screen = AppDriver.launch<SetWxActivity>(AppDriver.awaitStarted())
         AppDriver.waitUntil { screen.findViewById<TextView>(R.id.tv_ok).text.toString() == "完成" }
         screen.findViewById<EditText>(R.id.et_wx).setText("sen_2024")
         screen.findViewById<EditText>(R.id.et_call_time).setText("90")
@@ -297,7 +314,7 @@ class ShellJobsTest {
         val token = account("13955550009", "阿岩")
         AppDriver.signIn("13955550009")
         Router.startTvWallRule(false, "")
-        val screen = AppDriver.launch<TvWallRuleActivity>(AppDriver.nextStarted()!!)
+        val screen = AppDriver.launch<TvWallRuleActivity>(AppDriver.awaitStarted())
         assertTrue(AppDriver.texts(screen).containsAll(listOf("上墙规则", "匿名上墙")))
         AppDriver.press(screen, R.id.switch_quick_match)
         AppDriver.waitUntil {
@@ -310,11 +327,12 @@ class ShellJobsTest {
         noStartDialogs(account("13955550010", "阿鹏"))
         AppDriver.signIn("13955550010")
         Router.startQuickMatch() // as closing the gift bag does
-        val screen = AppDriver.launch<QuickMatchActivity>(AppDriver.nextStarted()!!)
+        val screen = AppDriver.launch<QuickMatchActivity>(AppDriver.awaitStarted())
         AppDriver.waitUntil { "人在玩视频速配" in screen.findViewById<TextView>(R.id.tv_match_count).text.toString() }
+        assertEquals("视频速配", text(screen, R.id.tv_price)) // no free card to count
         AppDriver.press(screen, R.id.lav)
         AppDriver.waitUntil { screen.isFinishing }
-        val call = AppDriver.nextStarted()!!
+        val call = AppDriver.awaitStarted()
         assertEquals(VideoActivity::class.java.name, call.component!!.className)
     }
 }

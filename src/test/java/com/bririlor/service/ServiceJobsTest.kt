@@ -54,7 +54,7 @@ class ServiceJobsTest {
         AppManager.saveUserLoginToken(vm.liveDataTokenBean.value!!)
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.nextStarted()!!)
+    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
 
     private fun png(): ByteArray = ByteArrayOutputStream().also {
         Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
@@ -82,9 +82,8 @@ class ServiceJobsTest {
     fun fullVideoPlaysTheUrlInALoop() {
         Router.startFullVideo(base + "bx-asset/v.mp4", "")
         val player = started<Activity>().findViewById<StandardGSYVideoPlayer>(R.id.gsy_player)
-        AppDriver.settle(300)
         // Without the url the player never starts.
-        assertEquals(GSYVideoView.CURRENT_STATE_PLAYING, player.currentState)
+        AppDriver.waitUntil { player.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
         assertTrue(player.isLooping)
     }
 
@@ -92,12 +91,12 @@ class ServiceJobsTest {
     fun textInputReturnsTheTypedText() {
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         Router.startTextInput(caller, 7, true, "备注", "保存", 10)
-        val request = shadowOf(caller).nextStartedActivityForResult
+        val request = AppDriver.awaitStartedForResult(caller)
         assertEquals(7, request.requestCode)
         val screen = AppDriver.launch<Activity>(request.intent)
         assertTrue(AppDriver.texts(screen).containsAll(listOf("备注", "保存")))
         screen.findViewById<EditText>(R.id.et_content_single_line).setText("老同学")
-        AppDriver.viewWithText(screen, "保存").performClick()
+        AppDriver.press(screen, "保存")
         assertTrue(screen.isFinishing)
         assertEquals(Activity.RESULT_OK, shadowOf(screen).resultCode)
         assertEquals("老同学", shadowOf(screen).resultIntent.getStringExtra("str_content"))
@@ -109,7 +108,7 @@ class ServiceJobsTest {
         Router.startAddOftenText()
         val screen = started<Activity>()
         screen.findViewById<EditText>(R.id.et_content).setText("晚上好，在忙吗")
-        AppDriver.viewWithText(screen, "提交").performClick()
+        AppDriver.press(screen, "提交")
         AppDriver.waitUntil { screen.isFinishing }
         val vm = ConversationVM()
         vm.oftenTextList()
@@ -125,13 +124,13 @@ class ServiceJobsTest {
         val reasons = screen.findViewById<RecyclerView>(R.id.rcv)
         AppDriver.waitUntil { reasons.adapter!!.itemCount > 0 && reasons.findViewHolderForAdapterPosition(1) != null }
         assertTrue(AppDriver.texts(screen).contains("骚扰谩骂"))
-        reasons.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        AppDriver.press(reasons.findViewHolderForAdapterPosition(1)!!.itemView)
         // The picker is the library's screen: answer it as a person picking one picture would.
         val images = screen.findViewById<RecyclerView>(R.id.rcv_img)
-        images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<android.view.View>(R.id.item_iv_add).performClick()
+        AppDriver.press(images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.item_iv_add))
         val file = File(RuntimeEnvironment.getApplication().cacheDir, "evidence.png").apply { writeBytes(png()) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = file.path }))
-        AppDriver.viewWithText(screen, "提交").performClick()
+        AppDriver.press(screen, "提交")
         AppDriver.waitUntil {  Backend.reports().isNotEmpty() && screen.isFinishing }
         val report = Backend.reports().last()
         assertEquals("20001", report["report_id"])

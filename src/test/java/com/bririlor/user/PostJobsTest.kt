@@ -84,7 +84,7 @@ class PostJobsTest {
 
     /** Picks the file in the gallery screen the app opened (PictureSelector hands it to the app's listener). */
     private fun pick(file: File) {
-        AppDriver.nextStarted()
+        AppDriver.awaitStarted()
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = file.path; path = file.path }))
     }
 
@@ -96,7 +96,7 @@ class PostJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.nextStarted()!!)
+    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
 
     @Test
     fun feedShowsEachPostInItsRowAndLikesAndComments() {
@@ -135,14 +135,11 @@ class PostJobsTest {
         // The round button opens the menu; its video button leads to the video publish screen.
         AppDriver.press(main, R.id.iv_issue)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        AppDriver.settle(600) // the menu drops a second press within 500 ms
         AppDriver.press(main, R.id.iv_issue_video)
         val video = started<VideoIssueActivity>()
-        AppDriver.settle(900) // the gallery opens at most once in 800 ms
         AppDriver.press(video, R.id.iv_content)
         val mp4 = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(256) { it.toByte() }) }
         pick(mp4)
-        AppDriver.settle(600) // the screen drops a second press within 500 ms
         AppDriver.press(video, "发布")
         AppDriver.waitUntil { video.isFinishing }
 

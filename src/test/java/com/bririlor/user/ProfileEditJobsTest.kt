@@ -43,7 +43,7 @@ class ProfileEditJobsTest {
         base = AppDriver.startBackend()
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.nextStarted()!!)
+    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
 
     /** The text of a view by id. */
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
@@ -70,7 +70,7 @@ class ProfileEditJobsTest {
 
     /** Picks a new picture in the gallery screen the app opened (PictureSelector hands it to the app's listener). */
     private fun pick(name: String) {
-        AppDriver.nextStarted()
+        AppDriver.awaitStarted()
         val f = File.createTempFile(name, ".png")
         f.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = f.path; path = f.path; cutPath = f.path }))
@@ -112,7 +112,6 @@ class ProfileEditJobsTest {
         AppDriver.press(inDialog("教师").parent as View) // the row takes the touch
         AppDriver.waitUntil { modify.vm!!.liveDataUserInfo.value!!.job == "教师" }
 
-        AppDriver.settle(600) // the screen drops a second press within 500 ms
         AppDriver.press(modify, R.id.tv_personal_label_value)
         AppDriver.waitUntil { runCatching { AppDriver.viewWithText(modify, "幽默") }.isSuccess }
         AppDriver.press(AppDriver.viewWithText(modify, "幽默").parent as View) // the label takes the touch
@@ -123,7 +122,6 @@ class ProfileEditJobsTest {
         // The area lists load at the app's start (SplashActivity).
         AppManager.initAreaJsonData()
         AppDriver.waitUntil { AppManager.getAreaOptionsProvince().isNotEmpty() }
-        AppDriver.settle(600)
         AppDriver.press(modify, R.id.tv_city_value)
         swipeUp(inDialog("确定").rootView.findViewById(R.id.options1))
         AppDriver.press(inDialog("确定"))
@@ -165,8 +163,8 @@ class ProfileEditJobsTest {
         AppDriver.signIn("13900000004")
         Router.startAlbum()
         val album = started<AlbumActivity>()
-        AppDriver.settle()
         val grid = { album.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).getChildAt(0) as RecyclerView }
+        AppDriver.waitUntil { runCatching { grid().childCount == 1 }.getOrDefault(false) } // the add tile
         repeat(2) { n ->
             AppDriver.press(grid().getChildAt(grid().childCount - 1).findViewById(R.id.item_iv_content))
             AppDriver.press(inDialog("相册"))
@@ -213,7 +211,6 @@ class ProfileEditJobsTest {
         AppDriver.waitUntil { text(price, R.id.tv_current_price) == "20钻石/分钟" }
         AppDriver.press(price, R.id.iv_add)
         AppDriver.waitUntil { text(price, R.id.tv_current_price) == "120钻石/分钟" }
-        AppDriver.settle(600) // the buttons drop a second press within 500 ms
         AppDriver.press(price, R.id.iv_add) // 220 is above the 200 maximum
         assertEquals("价格范围为0-200钻石/分钟", toast())
         assertEquals("120钻石/分钟", text(price, R.id.tv_current_price))

@@ -1,7 +1,6 @@
 package com.bririlor.user
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -46,18 +45,11 @@ class SettingsJobsTest {
         base = AppDriver.startBackend()
     }
 
-    private fun <T : Activity> next(): T {
-        var i: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted().also { i = it } != null }
-        return AppDriver.launch(i!!)
-    }
-
-    /** Waits out setNoRepeatClick's 500 ms guard, which reads the wall clock. */
-    private fun guard() = AppDriver.settle(600)
+    private fun <T : Activity> next(): T = AppDriver.launch(AppDriver.awaitStarted())
 
     private fun settings(): SettingActivity {
         Router.startSetting()
-        return next<SettingActivity>().also { AppDriver.settle(500) }
+        return next()
     }
 
     /** Presses the row a label sits in: a touch on the label lands on its clickable row. */
@@ -92,11 +84,9 @@ class SettingsJobsTest {
         AppDriver.waitUntil { size.text.toString() == "0MB" }
         assertTrue(RuntimeEnvironment.getApplication().cacheDir.listFiles().isNullOrEmpty())
 
-        guard()
         pressRow(screen, "检查更新")
         AppDriver.waitUntil { AppDriver.toast() == "当前已是最新版本" }
 
-        guard()
         pressRow(screen, "退出登录")
         pressInDialog(screen, "退出")
         assertTrue(screen.isFinishing)
@@ -127,12 +117,10 @@ class SettingsJobsTest {
         AppDriver.waitUntil { Backend.lastSmsCode("13620000033") != null && AppDriver.toast() == "获取验证码成功" }
         val code = Backend.lastSmsCode("13620000033")!!
         screen.findViewById<EditText>(R.id.et_code).setText(if (code == "000000") "111111" else "000000")
-        guard()
         AppDriver.press(screen, "确认绑定")
         AppDriver.waitUntil { AppDriver.toast() != "获取验证码成功" }
         assertFalse(screen.isFinishing)
         screen.findViewById<EditText>(R.id.et_code).setText(code)
-        guard()
         AppDriver.press(screen, "确认绑定")
         AppDriver.waitUntil { screen.isFinishing }
         assertEquals("绑定成功", AppDriver.toast())
@@ -155,7 +143,6 @@ class SettingsJobsTest {
         AppDriver.press(affirm, R.id.tv_confirm)
         assertEquals("请仔细阅读注销提示，在确认无误后进行勾选", AppDriver.toast())
         AppDriver.press(affirm, R.id.rbtn)
-        guard()
         AppDriver.press(affirm, R.id.tv_confirm)
         pressInDialog(affirm, "确认注销")
         AppDriver.waitUntil { affirm.isFinishing }
@@ -192,7 +179,7 @@ class SettingsJobsTest {
 
         // The debug row opens the server dialog on its 15th tap.
         val debug = screen.findViewById<View>(R.id.rl_debug_layout)
-        repeat(15) { AppDriver.press(debug) }
+        AppDriver.press(debug, times = 15)
         val field = AppDriver.roots(screen).last().findViewById<EditText>(R.id.et_content)
         assertEquals(base, field.text.toString())
         field.setText("abc")

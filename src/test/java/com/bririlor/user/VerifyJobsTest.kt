@@ -1,7 +1,6 @@
 package com.bririlor.user
 
 import android.app.Activity
-import android.content.Intent
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
@@ -36,11 +35,7 @@ class VerifyJobsTest {
         AppDriver.startBackend()
     }
 
-    private fun <T : Activity> next(): T {
-        var i: Intent? = null
-        AppDriver.waitUntil { AppDriver.nextStarted().also { i = it } != null }
-        return AppDriver.launch(i!!)
-    }
+    private fun <T : Activity> next(): T = AppDriver.launch(AppDriver.awaitStarted())
 
     /** Opens the auth center and waits for the status the code sets on this row. */
     private fun center(statusId: Int, status: String): AuthCenterActivity {
@@ -61,7 +56,7 @@ class VerifyJobsTest {
     private fun pick(name: String) {
         val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
         file.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        AppDriver.nextStarted() // the picker's own screen, answered here instead
+        AppDriver.awaitStarted() // the picker's own screen, answered here instead
         PictureSelectionConfig.listener.onResult(mutableListOf(LocalMedia().apply { realPath = file.path; path = file.path }))
     }
 
@@ -75,7 +70,6 @@ class VerifyJobsTest {
         AppDriver.press(auth, "去认证")
         assertEquals("请输入正确的身份证号码", AppDriver.toast())
         auth.findViewById<EditText>(R.id.et_identity_number).setText("11010519491231002X")
-        AppDriver.settle(600)
         AppDriver.press(auth, "去认证")
         AppDriver.waitUntil { auth.isFinishing }
         assertEquals("认证成功", AppDriver.toast())
@@ -102,14 +96,12 @@ class VerifyJobsTest {
         AppDriver.press(auth, "提交")
         assertEquals("请上传身份证人像面", AppDriver.toast())
         for ((type, id) in listOf("1" to R.id.iv_z_sfz, "2" to R.id.iv_f_sfz)) {
-            AppDriver.settle(600)
-            AppDriver.press(auth, id)
+                AppDriver.press(auth, id)
             val sheet = ShadowDialog.getLatestDialog()
             AppDriver.press(sheet.findViewById<View>(R.id.tv_photo))
             pick("side$type.png")
             AppDriver.waitUntil { auth.vm!!.liveDataAuthImg.value?.first == type }
         }
-        AppDriver.settle(600)
         AppDriver.press(auth, "提交")
         val state = next<RealSfzAuthStateActivity>()
         assertTrue(auth.isFinishing)

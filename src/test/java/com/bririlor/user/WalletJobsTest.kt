@@ -25,7 +25,6 @@ import okhttp3.FormBody
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,9 +61,6 @@ class WalletJobsTest {
     } catch (e: IllegalStateException) {
         throw AssertionError("${words.filter { it !in AppDriver.texts(screen) }} not among ${AppDriver.texts(screen)}")
     }
-
-    /** Waits out setNoRepeatClick's guard between two presses of one control. */
-    private fun guard() = AppDriver.settle(600)
 
     /** Setup as another client would do it: a call to the stand-in with the signed-in user's token. */
     private fun api(path: String, vararg kv: Pair<String, Any>): JsonObject {
@@ -129,8 +125,7 @@ class WalletJobsTest {
         AppDriver.press(screen, R.id.ll_pay_ali)
         val trade = ViewModelProvider(screen as androidx.fragment.app.FragmentActivity)[AllReChargeVm::class.java].liveDataTradePay
         AppDriver.waitUntil { trade.value != null }
-        AppDriver.settle(300)
-        assertFalse(AppDriver.texts(open { Router.startOne() }).any { it.startsWith("会员有效期") })
+        shows(open { Router.startOne() }, "您尚未开通VIP")
 
         assertTrue(Backend.markOrderPaid(trade.value!!["orderNo"] as String))
         val until = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 90 * 86_400_000L))
@@ -175,7 +170,6 @@ class WalletJobsTest {
         AppDriver.press(screen, R.id.tv_submit)
         AppDriver.waitUntil { AppDriver.toast() == "可提现余额不足" }
 
-        guard()
         screen.findViewById<EditText>(R.id.et_money).setText("20")
         AppDriver.press(screen, R.id.tv_submit)
         AppDriver.waitUntil { screen.isFinishing && AppDriver.toast() == "提现申请已提交" }
@@ -201,6 +195,13 @@ class WalletJobsTest {
         val invite = open { Router.startInvite() }
         shows(invite, "10%", "收益余额(金豆)")
         AppDriver.waitUntil { invite.findViewById<TextView>(R.id.tv_count).text == "30" }
+        // A button's word is on its art, none laid loose over the row: 提现 and 兑换 here, 明细 on the other tabs.
+        fun buttons() = listOf(R.id.iv_withdraw, R.id.iv_exchange, R.id.iv_details).map { invite.findViewById<View>(it).isShown }
+        assertEquals(listOf(true, true, false), buttons())
+        assertTrue(AppDriver.texts(invite).none { it in listOf("提现", "兑换", "明细") })
+        AppDriver.press(invite, R.id.iv_master)
+        assertEquals(listOf(false, false, true), buttons())
+        AppDriver.press(invite, R.id.iv_income)
         AppDriver.press(invite, R.id.iv_exchange)
         val exchange = AppDriver.launch<Activity>(next())
         AppDriver.waitUntil { exchange.findViewById<TextView>(R.id.tv_beans).text == "30" }
@@ -237,7 +238,6 @@ class WalletJobsTest {
         shows(screen, "49/49", "距离天后还差11", "设置搭讪语", "已完成")
         AppDriver.press(screen, "打招呼")
         shows(screen, "文字搭讪", "嗨，认识一下")
-        guard()
         AppDriver.press(screen, "等级介绍")
         AppDriver.waitUntil { screen.findViewById<View>(R.id.tv_charm_level_tip).isShown }
     }
@@ -257,7 +257,6 @@ class WalletJobsTest {
         val row = (0 until tasks.adapter!!.itemCount).map { item(tasks, it) }.first { "开启通知" in texts(it) }
         AppDriver.press(row.findViewById<View>(R.id.tv_guide))
         AppDriver.waitUntil { row.findViewById<TextView>(R.id.tv_guide).text == "领取" }
-        guard()
         AppDriver.press(row.findViewById<View>(R.id.tv_guide))
         AppDriver.waitUntil { Backend.diamonds(uid) == 20L }
     }
