@@ -155,7 +155,11 @@ class CallJobsTest {
         // Not answered in time (surplusTime 30 s): refused on its own.
         peer("13900000002", "api/match/realtimeAsk", "touid" to "20005", "sysType" to "1")
         call = started<VideoActivity>()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31))
+        until(call) { "Lily邀请你视频聊天" in AppDriver.texts(call) }
+        // The clock runs on a second at a time, with the screen's own requests (its prize game's)
+        // answered in between as they would be in a second: all at once, two answers to show the
+        // same reward dialog land before its first show is done.
+        repeat(31) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); AppDriver.settle(100) }
         until(call) { call.isFinishing && lastCallStatus("13900000002") == 3 }
     }
 
