@@ -37,12 +37,10 @@ class SocialJobsTest {
         AppDriver.startBackend()
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
-
     /** Opens a profile from its route and waits for its basic info. */
     private fun profile(uid: Long, name: String): UserInfoPageActivity {
         Router.startUserInfoPage(uid, "", name)
-        val page = started<UserInfoPageActivity>()
+        val page = AppDriver.launchStarted<UserInfoPageActivity>()
         AppDriver.waitUntil { page.vm!!.liveDataBasicInfo.value != null && name in AppDriver.texts(page) }
         return page
     }
@@ -114,12 +112,12 @@ class SocialJobsTest {
         AppDriver.signIn("13900000005")
         UserInfoPageVM().apply { focus("20002") }.also { vm -> AppDriver.waitUntil { vm.liveDataFocusStatus.value != null } }
         Router.startFansAndFollow()
-        val mine = started<Activity>()
+        val mine = AppDriver.launchStarted<Activity>()
         AppDriver.waitUntil { "Lily" in texts(pages(mine)[0]) }
 
         AppDriver.signIn("13900000002")
         Router.startFansAndFollow()
-        val hers = started<Activity>()
+        val hers = AppDriver.launchStarted<Activity>()
         // The tab's title view takes the press (its word sits inside it).
         var tab: View = AppDriver.viewWithText(hers, "粉丝")
         while (!tab.hasOnClickListeners()) tab = tab.parent as View
@@ -136,7 +134,7 @@ class SocialJobsTest {
         AppDriver.signIn("13900000003")
         UserInfoPageVM().apply { blockList("20004") }.also { vm -> AppDriver.waitUntil { vm.liveDataBlockList.value != null } }
         Router.startBlackList()
-        val list = started<Activity>()
+        val list = AppDriver.launchStarted<Activity>()
         AppDriver.waitUntil { "Coco" in AppDriver.texts(list) }
         AppDriver.press(list, "移除")
         AppDriver.waitUntil { "Coco" !in AppDriver.texts(list) }
@@ -152,7 +150,7 @@ class SocialJobsTest {
         more(page, "隐身")
         AppDriver.waitUntil { page.isFinishing }
         Router.startInvisible()
-        val list = started<Activity>()
+        val list = AppDriver.launchStarted<Activity>()
         AppDriver.waitUntil { "Lily" in AppDriver.texts(list) }
         AppDriver.press(list, "移除")
         AppDriver.waitUntil { "Lily" !in AppDriver.texts(list) }
@@ -165,7 +163,7 @@ class SocialJobsTest {
         // Visitors are shown to a VIP (others get them blurred behind the offer to buy VIP).
         becomeVip("13900000002")
         Router.startVisitor("访客")
-        val screen = started<Activity>()
+        val screen = AppDriver.launchStarted<Activity>()
         AppDriver.waitUntil { "Tom" in AppDriver.texts(screen) }
     }
 }

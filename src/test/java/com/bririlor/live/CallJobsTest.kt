@@ -259,7 +259,7 @@ class CallJobsTest {
         return started()
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch<T>(AppDriver.awaitStarted()).also { opened += it }
+    private fun <T : Activity> started(): T = AppDriver.launchStarted<T>().also { opened += it }
 
     /** The bottom sheet showing now (QMUI's sheets are plain dialogs, not fragments). */
     private fun sheet(): Dialog {

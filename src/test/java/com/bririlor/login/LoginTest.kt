@@ -39,12 +39,10 @@ class LoginTest {
     /** Runs the main looper's clock on (the countdown). */
     private fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    private fun next() = AppDriver.awaitStarted()
-
     /** Opens SMS login from its route, types the number and requests a code. */
     private fun smsScreen(phone: String): SmsLoginInputNumberActivity {
         Router.startSmsLogin()
-        val sms = AppDriver.launch<SmsLoginInputNumberActivity>(next())
+        val sms = AppDriver.launchStarted<SmsLoginInputNumberActivity>()
         sms.findViewById<EditText>(R.id.et_input_number).apply { phone.forEach { append(it.toString()) } }
         AppDriver.press(sms, R.id.tv_get_verification_code)
         AppDriver.waitUntil { Backend.lastSmsCode(phone) != null && !sms.findViewById<View>(R.id.tv_get_verification_code).isEnabled }
@@ -79,12 +77,12 @@ class LoginTest {
         // A new number: the token is saved and the user, without gender, goes to gender selection.
         val fresh = smsScreen("13822223333")
         clickLogin(fresh)
-        assertEquals(GenderSelectActivity::class.java.name, next().component!!.className)
+        assertEquals(GenderSelectActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
         assertTrue(fresh.isFinishing)
         assertTrue(Backend.uidOfToken(SpUtils.decodeParcelable("user_token", LoginTokenBean::class.java)!!.token) > 20005)
         // A known user with gender and profile goes to the main screen.
         clickLogin(smsScreen("13900000003"))
-        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        assertEquals(MainActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
         val token = SpUtils.decodeParcelable("user_token", LoginTokenBean::class.java)!!.token
         assertEquals(20003L, Backend.uidOfToken(token))
         // The account is frozen (deleted); logging in again asks first, and goes on when confirmed.
@@ -96,23 +94,23 @@ class LoginTest {
         AppDriver.waitUntil { "继续登录" in AppDriver.texts(again) }
         assertNull(AppDriver.nextStarted())
         AppDriver.press(again, "继续登录")
-        assertEquals(MainActivity::class.java.name, next().component!!.className)
+        assertEquals(MainActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
     }
 
     @Test
     fun oneKeyLoginWithoutSimGoesOnToSmsLogin() {
         Router.startOneKeyLogin()
-        val oneKey = AppDriver.launch<OneKeyLoginActivity>(next())
+        val oneKey = AppDriver.launchStarted<OneKeyLoginActivity>()
         AppDriver.waitUntil { oneKey.isFinishing }
-        assertEquals(SmsLoginInputNumberActivity::class.java.name, next().component!!.className)
+        assertEquals(SmsLoginInputNumberActivity::class.java.name, AppDriver.awaitStarted().component!!.className)
     }
 
     @Test
     fun weChatLoginWithoutWeChatAppShowsNotInstalled() {
         Router.startOneKeyLogin()
-        val oneKey = AppDriver.launch<OneKeyLoginActivity>(next())
+        val oneKey = AppDriver.launchStarted<OneKeyLoginActivity>()
         AppDriver.waitUntil { oneKey.isFinishing }
-        next()
+        AppDriver.awaitStarted()
         // The auth page's WeChat button calls the screen's listener; without agreement it only asks for it.
         oneKey.wx(false)
         AppDriver.waitUntil { AppDriver.toast() == oneKey.getString(R.string.str_assent_assent_policy) }

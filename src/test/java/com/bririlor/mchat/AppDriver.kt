@@ -103,6 +103,15 @@ object AppDriver {
         return intent!!
     }
 
+    /** Waits for the next activity the app asks to start and starts it. */
+    fun <T : Activity> launchStarted(): T = launch(awaitStarted())
+
+    /** Runs a route and starts the screen it opens. */
+    fun open(route: () -> Unit): Activity {
+        route()
+        return launchStarted()
+    }
+
     /** Waits for the next activity this screen starts for a result. */
     fun awaitStartedForResult(activity: Activity): ShadowActivity.IntentForResult {
         var request: ShadowActivity.IntentForResult? = null

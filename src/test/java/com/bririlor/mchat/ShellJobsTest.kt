@@ -277,7 +277,7 @@ class ShellJobsTest {
         noStartDialogs(token)
         val main = main("13955550007")
         AppDriver.press(main, R.id.iv_search)
-        val search = AppDriver.launch<SearchUserActivity>(AppDriver.awaitStarted())
+        val search = AppDriver.launchStarted<SearchUserActivity>()
         val field = search.findViewById<EditText>(R.id.et_content)
         fun find(keyword: String) {
             field.setText(keyword)
@@ -297,7 +297,7 @@ class ShellJobsTest {
         val token = account("13955550008", "阿森")
         AppDriver.signIn("13955550008")
         Router.startSetWx()
-        val screen = AppDriver.launch<SetWxActivity>(AppDriver.awaitStarted())
+        val screen = AppDriver.launchStarted<SetWxActivity>()
         AppDriver.waitUntil { screen.findViewById<TextView>(R.id.tv_ok).text.toString() == "完成" }
         screen.findViewById<EditText>(R.id.et_wx).setText("sen_2024")
         screen.findViewById<EditText>(R.id.et_call_time).setText("90")
@@ -314,7 +314,7 @@ class ShellJobsTest {
         val token = account("13955550009", "阿岩")
         AppDriver.signIn("13955550009")
         Router.startTvWallRule(false, "")
-        val screen = AppDriver.launch<TvWallRuleActivity>(AppDriver.awaitStarted())
+        val screen = AppDriver.launchStarted<TvWallRuleActivity>()
         assertTrue(AppDriver.texts(screen).containsAll(listOf("上墙规则", "匿名上墙")))
         AppDriver.press(screen, R.id.switch_quick_match)
         AppDriver.waitUntil {
@@ -327,7 +327,7 @@ class ShellJobsTest {
         noStartDialogs(account("13955550010", "阿鹏"))
         AppDriver.signIn("13955550010")
         Router.startQuickMatch() // as closing the gift bag does
-        val screen = AppDriver.launch<QuickMatchActivity>(AppDriver.awaitStarted())
+        val screen = AppDriver.launchStarted<QuickMatchActivity>()
         AppDriver.waitUntil { "人在玩视频速配" in screen.findViewById<TextView>(R.id.tv_match_count).text.toString() }
         assertEquals("视频速配", text(screen, R.id.tv_price)) // no free card to count
         AppDriver.press(screen, R.id.lav)

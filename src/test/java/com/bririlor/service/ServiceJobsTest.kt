@@ -54,8 +54,6 @@ class ServiceJobsTest {
         AppManager.saveUserLoginToken(vm.liveDataTokenBean.value!!)
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
-
     private fun png(): ByteArray = ByteArrayOutputStream().also {
         Bitmap.createBitmap(8, 6, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it)
     }.toByteArray()
@@ -63,7 +61,7 @@ class ServiceJobsTest {
     @Test
     fun webViewShowsTheTitleAndLoadsTheUrl() {
         Router.startWebView("用户协议", base + "h5/agreement.html")
-        val screen = started<Activity>()
+        val screen = AppDriver.launchStarted<Activity>()
         assertTrue(AppDriver.texts(screen).contains("用户协议"))
         assertEquals(base + "h5/agreement.html", shadowOf(screen.findViewById<WebView>(R.id.vv)).lastLoadedUrl)
     }
@@ -74,14 +72,14 @@ class ServiceJobsTest {
         OkHttpClient().newCall(Request.Builder().url(base + "bx-asset/full.png")
             .put(png().toRequestBody("image/png".toMediaType())).build()).execute().close()
         Router.startFullScreenImage(true, url = base + "bx-asset/full.png")
-        val iv = started<Activity>().findViewById<ImageView>(R.id.iv)
+        val iv = AppDriver.launchStarted<Activity>().findViewById<ImageView>(R.id.iv)
         AppDriver.waitUntil { iv.drawable != null }
     }
 
     @Test
     fun fullVideoPlaysTheUrlInALoop() {
         Router.startFullVideo(base + "bx-asset/v.mp4", "")
-        val player = started<Activity>().findViewById<StandardGSYVideoPlayer>(R.id.gsy_player)
+        val player = AppDriver.launchStarted<Activity>().findViewById<StandardGSYVideoPlayer>(R.id.gsy_player)
         // Without the url the player never starts.
         AppDriver.waitUntil { player.currentState == GSYVideoView.CURRENT_STATE_PLAYING }
         assertTrue(player.isLooping)
@@ -106,7 +104,7 @@ class ServiceJobsTest {
     fun addedQuickTextIsListedAfterwards() {
         signIn("13700000001")
         Router.startAddOftenText()
-        val screen = started<Activity>()
+        val screen = AppDriver.launchStarted<Activity>()
         screen.findViewById<EditText>(R.id.et_content).setText("晚上好，在忙吗")
         AppDriver.press(screen, "提交")
         AppDriver.waitUntil { screen.isFinishing }
@@ -120,7 +118,7 @@ class ServiceJobsTest {
     fun reportWithAPictureReachesTheBackend() {
         signIn("13700000002")
         Router.startReport("20001")
-        val screen = started<Activity>()
+        val screen = AppDriver.launchStarted<Activity>()
         val reasons = screen.findViewById<RecyclerView>(R.id.rcv)
         AppDriver.waitUntil { reasons.adapter!!.itemCount > 0 && reasons.findViewHolderForAdapterPosition(1) != null }
         assertTrue(AppDriver.texts(screen).contains("骚扰谩骂"))

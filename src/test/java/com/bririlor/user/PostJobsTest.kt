@@ -96,8 +96,6 @@ class PostJobsTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
-
     @Test
     fun feedShowsEachPostInItsRowAndLikesAndComments() {
         val main = feed("13900000005")
@@ -109,7 +107,7 @@ class PostJobsTest {
         AppDriver.waitUntil { row(main, "今天天气真好").findViewById<TextView>(R.id.item_tv_like_count).text == "1" }
 
         AppDriver.press(row(main, "今天天气真好"))
-        val details = started<DynamicDetailsActivity>()
+        val details = AppDriver.launchStarted<DynamicDetailsActivity>()
         AppDriver.press(details, R.id.tiv_comment)
         keyboard(details) // the comment bar rides on the soft keyboard the press asks for
         details.findViewById<EditText>(R.id.et_content).setText("拍得真好")
@@ -124,7 +122,7 @@ class PostJobsTest {
         val png = File.createTempFile("post", ".png")
         png.outputStream().use { Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
         AppDriver.press(main, R.id.tiv_issue_dynamic)
-        val issue = started<DynamicIssueActivity>()
+        val issue = AppDriver.launchStarted<DynamicIssueActivity>()
         AppDriver.press((issue.findViewById<RecyclerView>(R.id.rcv)).getChildAt(0).findViewById(R.id.item_iv_content))
         AppDriver.press(inDialog("图片（相册中选择）"))
         pick(png)
@@ -136,7 +134,7 @@ class PostJobsTest {
         AppDriver.press(main, R.id.iv_issue)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         AppDriver.press(main, R.id.iv_issue_video)
-        val video = started<VideoIssueActivity>()
+        val video = AppDriver.launchStarted<VideoIssueActivity>()
         AppDriver.press(video, R.id.iv_content)
         val mp4 = File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(256) { it.toByte() }) }
         pick(mp4)
@@ -154,7 +152,7 @@ class PostJobsTest {
     fun videoPreviewAndTheVideoTabPlayTheVideoPosts() {
         val main = feed("13900000005")
         AppDriver.press(row(main, "新的一天").findViewById(R.id.item_qmui_iv_cover))
-        val preview = started<PreviewVideoDynamicActivity>()
+        val preview = AppDriver.launchStarted<PreviewVideoDynamicActivity>()
         AppDriver.waitUntil { preview.findViewById<View>(R.id.item_gsy_video_player)?.let { it.width > 0 && it.height > 0 } == true }
         AppDriver.press(preview, "关注")
         AppDriver.waitUntil { "已关注" in AppDriver.texts(preview) }

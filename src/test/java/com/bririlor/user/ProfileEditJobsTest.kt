@@ -43,8 +43,6 @@ class ProfileEditJobsTest {
         base = AppDriver.startBackend()
     }
 
-    private fun <T : Activity> started(): T = AppDriver.launch(AppDriver.awaitStarted())
-
     /** The text of a view by id. */
     private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
@@ -92,7 +90,7 @@ class ProfileEditJobsTest {
 
     private fun openModify(): ModifyUserInfoActivity {
         Router.startUserInfoModify()
-        val modify = started<ModifyUserInfoActivity>()
+        val modify = AppDriver.launchStarted<ModifyUserInfoActivity>()
         AppDriver.waitUntil { text(modify, R.id.tv_nick_name_value).isNotEmpty() }
         return modify
     }
@@ -140,7 +138,7 @@ class ProfileEditJobsTest {
         AppDriver.signIn("13900000004")
         val modify = openModify()
         AppDriver.press(modify, R.id.tv_add_hobby)
-        val picker = started<SelectHobbyActivity>()
+        val picker = AppDriver.launchStarted<SelectHobbyActivity>()
         AppDriver.waitUntil { "跑步" in AppDriver.texts(picker) }
         AppDriver.press(AppDriver.viewWithText(picker, "跑步").parent as View) // the label takes the touch
         AppDriver.press(AppDriver.viewWithText(picker, "火锅").parent as View)
@@ -151,7 +149,7 @@ class ProfileEditJobsTest {
 
         // The picker opened again from the chips has both chosen.
         AppDriver.press(modify, R.id.fbl_hobby_layout)
-        val again = started<SelectHobbyActivity>()
+        val again = AppDriver.launchStarted<SelectHobbyActivity>()
         AppDriver.waitUntil { "跑步" in AppDriver.texts(again) }
         AppDriver.press(again, "保存")
         assertEquals(setOf("跑步", "火锅"), again.let { shadowOf(it).resultIntent }
@@ -162,7 +160,7 @@ class ProfileEditJobsTest {
     fun albumUploadAppendsAndDeletes() {
         AppDriver.signIn("13900000004")
         Router.startAlbum()
-        val album = started<AlbumActivity>()
+        val album = AppDriver.launchStarted<AlbumActivity>()
         val grid = { album.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).getChildAt(0) as RecyclerView }
         AppDriver.waitUntil { runCatching { grid().childCount == 1 }.getOrDefault(false) } // the add tile
         repeat(2) { n ->
@@ -178,7 +176,7 @@ class ProfileEditJobsTest {
         // The profile holds the one photo left, approved.
         album.finish()
         Router.startAlbum()
-        val again = started<AlbumActivity>()
+        val again = AppDriver.launchStarted<AlbumActivity>()
         AppDriver.waitUntil { (again.findViewById<androidx.viewpager.widget.ViewPager>(R.id.vp).getChildAt(0) as RecyclerView).childCount == 2 }
     }
 
@@ -186,10 +184,10 @@ class ProfileEditJobsTest {
     fun accostRepliesAddAndDelete() {
         AppDriver.signIn("13900000003")
         Router.startAccostSetting()
-        val accost = started<AccostSettingActivity>()
+        val accost = AppDriver.launchStarted<AccostSettingActivity>()
         AppDriver.waitUntil { "嗨，在吗？" in AppDriver.texts(accost) }
         AppDriver.press(accost, "添加图文")
-        val add = started<AccostTextImageActivity>()
+        val add = AppDriver.launchStarted<AccostTextImageActivity>()
         add.findViewById<EditText>(R.id.et_content).setText("今晚一起看电影吗")
         AppDriver.press(add, "提交")
         returnResult(add, accost)
@@ -207,7 +205,7 @@ class ProfileEditJobsTest {
     fun callPriceStepsWithinTheRange() {
         AppDriver.signIn("13900000003")
         Router.startVideoCallPrice("1")
-        val price = started<VideoCallPriceActivity>()
+        val price = AppDriver.launchStarted<VideoCallPriceActivity>()
         AppDriver.waitUntil { text(price, R.id.tv_current_price) == "20钻石/分钟" }
         AppDriver.press(price, R.id.iv_add)
         AppDriver.waitUntil { text(price, R.id.tv_current_price) == "120钻石/分钟" }

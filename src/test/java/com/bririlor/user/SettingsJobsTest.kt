@@ -45,11 +45,9 @@ class SettingsJobsTest {
         base = AppDriver.startBackend()
     }
 
-    private fun <T : Activity> next(): T = AppDriver.launch(AppDriver.awaitStarted())
-
     private fun settings(): SettingActivity {
         Router.startSetting()
-        return next()
+        return AppDriver.launchStarted()
     }
 
     /** Presses the row a label sits in: a touch on the label lands on its clickable row. */
@@ -111,7 +109,7 @@ class SettingsJobsTest {
     fun bindPhoneRefusesAWrongCodeThenBindsWithTheRightOne() {
         AppDriver.signIn("13620000003")
         Router.startBindingPhone("auth_center_enter")
-        val screen = next<BindingPhoneActivity>()
+        val screen = AppDriver.launchStarted<BindingPhoneActivity>()
         screen.findViewById<EditText>(R.id.et_phone_number).setText("13620000033")
         AppDriver.press(screen, "获取验证码")
         AppDriver.waitUntil { Backend.lastSmsCode("13620000033") != null && AppDriver.toast() == "获取验证码成功" }
@@ -133,13 +131,13 @@ class SettingsJobsTest {
         val token = AppManager.token
         val screen = settings()
         pressRow(screen, "账号与安全")
-        val safety = next<AccountSafetyActivity>()
+        val safety = AppDriver.launchStarted<AccountSafetyActivity>()
         assertTrue("13620000004" in AppDriver.texts(safety))
         pressRow(safety, "注销账号")
-        val notice = next<DestroyAccountActivity>()
+        val notice = AppDriver.launchStarted<DestroyAccountActivity>()
         assertTrue(AppDriver.texts(notice).contains("(ID:${AppManager.uid})"))
         AppDriver.press(notice, "下一步")
-        val affirm = next<DestroyAccountAffirmActivity>()
+        val affirm = AppDriver.launchStarted<DestroyAccountAffirmActivity>()
         AppDriver.press(affirm, R.id.tv_confirm)
         assertEquals("请仔细阅读注销提示，在确认无误后进行勾选", AppDriver.toast())
         AppDriver.press(affirm, R.id.rbtn)
@@ -153,7 +151,7 @@ class SettingsJobsTest {
     fun notificationSwitchesAreKept() {
         AppDriver.signIn("13620000005")
         pressRow(settings(), "消息通知设置")
-        val screen = next<NotificationSettingActivity>()
+        val screen = AppDriver.launchStarted<NotificationSettingActivity>()
         val push = screen.findViewById<SwitchCompat>(R.id.switch_notification_push)
         val sound = screen.findViewById<SwitchCompat>(R.id.switch_notification_sound)
         assertTrue(push.isChecked && !sound.isChecked)
@@ -161,7 +159,7 @@ class SettingsJobsTest {
         AppDriver.press(sound)
         screen.finish()
         Router.startNotificationSetting()
-        val again = next<NotificationSettingActivity>()
+        val again = AppDriver.launchStarted<NotificationSettingActivity>()
         assertFalse(again.findViewById<SwitchCompat>(R.id.switch_notification_push).isChecked)
         assertTrue(again.findViewById<SwitchCompat>(R.id.switch_notification_sound).isChecked)
     }
@@ -171,10 +169,10 @@ class SettingsJobsTest {
         AppDriver.signIn("13620000006")
         val screen = settings()
         pressRow(screen, "关于我们")
-        val about = next<AboutActivity>()
+        val about = AppDriver.launchStarted<AboutActivity>()
         assertTrue(AppDriver.texts(about).contains("示例企业"))
         AppDriver.press(about, R.id.tv_user_agreement)
-        val web = next<Activity>()
+        val web = AppDriver.launchStarted<Activity>()
         assertTrue(AppDriver.texts(web).contains("用户协议"))
 
         // The debug row opens the server dialog on its 15th tap.
@@ -195,7 +193,7 @@ class SettingsJobsTest {
     fun feedbackNeedsMoreThanTenCharactersThenReachesTheBackend() {
         AppDriver.signIn("13620000008")
         pressRow(settings(), "意见反馈")
-        val screen = next<FeedbackActivity>()
+        val screen = AppDriver.launchStarted<FeedbackActivity>()
         val submit = screen.findViewById<TitleBar>(R.id.app_title_bar_layout).tvRightTitle
         val content = screen.findViewById<EditText>(R.id.et_content)
         content.setText("声音太小了")
@@ -211,10 +209,10 @@ class SettingsJobsTest {
     fun youthModeIsSetThenOnlyTheRightPasswordTurnsItOff() {
         AppDriver.signIn("13620000007")
         pressRow(settings(), "青少年模式")
-        val youth = next<YouthModeActivity>()
+        val youth = AppDriver.launchStarted<YouthModeActivity>()
         assertTrue(AppDriver.texts(youth).contains("青少年模式未开启"))
         AppDriver.press(youth, "开启青少年模式")
-        val set = next<YouthModePasswordActivity>()
+        val set = AppDriver.launchStarted<YouthModePasswordActivity>()
         val code = set.findViewById<EditText>(R.id.et_code)
         code.setText("1234")
         assertTrue(AppDriver.texts(set).contains("请再次输入密码"))
@@ -222,10 +220,10 @@ class SettingsJobsTest {
         assertTrue(set.isFinishing)
 
         pressRow(settings(), "青少年模式")
-        val on = next<YouthModeActivity>()
+        val on = AppDriver.launchStarted<YouthModeActivity>()
         assertTrue(AppDriver.texts(on).contains("青少年模式已开启"))
         AppDriver.press(on, "关闭青少年模式")
-        val off = next<YouthModePasswordActivity>()
+        val off = AppDriver.launchStarted<YouthModePasswordActivity>()
         assertTrue(AppDriver.texts(off).contains("请输入密码"))
         off.findViewById<EditText>(R.id.et_code).setText("4321")
         assertEquals("密码错误", AppDriver.toast())

@@ -35,12 +35,10 @@ class VerifyJobsTest {
         AppDriver.startBackend()
     }
 
-    private fun <T : Activity> next(): T = AppDriver.launch(AppDriver.awaitStarted())
-
     /** Opens the auth center and waits for the status the code sets on this row. */
     private fun center(statusId: Int, status: String): AuthCenterActivity {
         Router.startAuthCenter()
-        return next<AuthCenterActivity>().also { c ->
+        return AppDriver.launchStarted<AuthCenterActivity>().also { c ->
             AppDriver.waitUntil { c.findViewById<TextView>(statusId).text.toString() == status }
         }
     }
@@ -64,7 +62,7 @@ class VerifyJobsTest {
     fun realNameNeedsAnIdNumberThenPasses() {
         AppDriver.signIn("13620000011")
         pressRow(center(R.id.tv_real_name_auth_status, "未实名认证"), "实名认证")
-        val auth = next<RealNameAuthActivity>()
+        val auth = AppDriver.launchStarted<RealNameAuthActivity>()
         auth.findViewById<EditText>(R.id.et_name).setText("张三")
         auth.findViewById<EditText>(R.id.et_identity_number).setText("11010519491231002")
         AppDriver.press(auth, "去认证")
@@ -80,7 +78,7 @@ class VerifyJobsTest {
     fun realPersonPhotoIsUploadedAndPasses() {
         AppDriver.signIn("13620000012")
         pressRow(center(R.id.tv_real_person_auth_status, "未真人认证"), "真人认证")
-        val auth = next<RealPersonAuthActivity>()
+        val auth = AppDriver.launchStarted<RealPersonAuthActivity>()
         AppDriver.press(auth, "去认证")
         pick("face.png")
         AppDriver.waitUntil { auth.isFinishing }
@@ -92,7 +90,7 @@ class VerifyJobsTest {
     fun idCardNeedsBothSidesThenWaitsForReview() {
         AppDriver.signIn("13620000013")
         pressRow(center(R.id.tv_sfz_state, "未上传"), "身份证认证")
-        val auth = next<RealSfzAuthActivity>()
+        val auth = AppDriver.launchStarted<RealSfzAuthActivity>()
         AppDriver.press(auth, "提交")
         assertEquals("请上传身份证人像面", AppDriver.toast())
         for ((type, id) in listOf("1" to R.id.iv_z_sfz, "2" to R.id.iv_f_sfz)) {
@@ -103,12 +101,12 @@ class VerifyJobsTest {
             AppDriver.waitUntil { auth.vm!!.liveDataAuthImg.value?.first == type }
         }
         AppDriver.press(auth, "提交")
-        val state = next<RealSfzAuthStateActivity>()
+        val state = AppDriver.launchStarted<RealSfzAuthStateActivity>()
         assertTrue(auth.isFinishing)
         assertTrue(AppDriver.texts(state).contains("资料已提交，审核中"))
         AppDriver.press(state, "关闭")
         assertTrue(state.isFinishing)
         pressRow(center(R.id.tv_sfz_state, "审核中"), "身份证认证")
-        next<RealSfzAuthStateActivity>()
+        AppDriver.launchStarted<RealSfzAuthStateActivity>()
     }
 }

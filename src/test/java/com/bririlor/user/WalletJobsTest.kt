@@ -2,7 +2,6 @@ package com.bririlor.user
 
 import android.app.Activity
 import android.app.Dialog
-import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -43,14 +42,6 @@ class WalletJobsTest {
     fun setUp() {
         base = AppDriver.startBackend()
     }
-
-    /** Opens the screen the route starts. */
-    private fun open(route: () -> Unit): Activity {
-        route()
-        return AppDriver.launch(next())
-    }
-
-    private fun next(): Intent = AppDriver.awaitStarted()
 
     private fun texts(v: View): List<String> =
         if (v is TextView) listOf(v.text.toString())
@@ -93,7 +84,7 @@ class WalletJobsTest {
     @Test
     fun rechargeStaysUnpaidUntilPaidThenRaisesTheDiamondsAndShowsInTheBill() {
         val uid = AppDriver.signIn("13714000001").toLong()
-        val screen = open { Router.startRecharge() }
+        val screen = AppDriver.open { Router.startRecharge() }
         AppDriver.press(item(screen.findViewById(R.id.rcv), 0))
         AppDriver.press(screen, R.id.item_foot_ll_ali_pay_layout)
         AppDriver.press(screen, "立即充值")
@@ -101,35 +92,35 @@ class WalletJobsTest {
         AppDriver.waitUntil { trade.value != null }
         val orderNo = trade.value!!["orderNo"] as String
         // Alipay's stand-in answers "cancelled": the order stays unpaid.
-        open { Router.startChargeResult(orderNo) }
+        AppDriver.open { Router.startChargeResult(orderNo) }
         AppDriver.waitUntil { AppDriver.toast() == "订单处理中，请稍后查看" }
         assertEquals(0L, Backend.diamonds(uid))
 
         assertTrue(Backend.markOrderPaid(orderNo))
-        open { Router.startChargeResult(orderNo) }
+        AppDriver.open { Router.startChargeResult(orderNo) }
         AppDriver.waitUntil { AppDriver.toast() == "充值成功" }
-        val again = open { Router.startRecharge() }
+        val again = AppDriver.open { Router.startRecharge() }
         // 60 diamonds and the first recharge's 10%.
         AppDriver.waitUntil { again.findViewById<TextView>(R.id.tv_lz_assets).text == "66" }
         AppDriver.press(again, "账单")
-        shows(AppDriver.launch(next()), "充值", "+66")
+        shows(AppDriver.launchStarted(), "充值", "+66")
     }
 
     @Test
     fun vipPlanShowsItsPricePerDayAndAPaidOrderMakesAVip() {
         AppDriver.signIn("13714000002")
-        val screen = open { Router.startOne() }
+        val screen = AppDriver.open { Router.startOne() }
         // 90 days for 78 yuan.
         shows(screen, "您尚未开通VIP", "¥ 0.87/天")
         AppDriver.press(item(screen.findViewById(R.id.rcv_price), 1))
         AppDriver.press(screen, R.id.ll_pay_ali)
         val trade = ViewModelProvider(screen as androidx.fragment.app.FragmentActivity)[AllReChargeVm::class.java].liveDataTradePay
         AppDriver.waitUntil { trade.value != null }
-        shows(open { Router.startOne() }, "您尚未开通VIP")
+        shows(AppDriver.open { Router.startOne() }, "您尚未开通VIP")
 
         assertTrue(Backend.markOrderPaid(trade.value!!["orderNo"] as String))
         val until = SimpleDateFormat("yyyy-MM-dd").format(Date(System.currentTimeMillis() + 90 * 86_400_000L))
-        shows(open { Router.startOne() }, "会员有效期: $until")
+        shows(AppDriver.open { Router.startOne() }, "会员有效期: $until")
     }
 
     @Test
@@ -137,7 +128,7 @@ class WalletJobsTest {
         val me = user("13714000003", "收益者")
         giveFromNewRichUser("13714000004", "送礼人", me, 4) // 99 diamonds: 49 beans to me
         AppDriver.signIn("13714000003")
-        val screen = open { Router.startIncome() }
+        val screen = AppDriver.open { Router.startIncome() }
         shows(screen, "送礼人", "礼物", "49金豆")
 
         // The date picker, moved one day back, then confirmed: nothing was earned yesterday.
@@ -161,7 +152,7 @@ class WalletJobsTest {
         api("api/userverify/faceVerify", "orderNo" to face["data"].asJsonObject["faceId"].asString)
         giveFromNewRichUser("13714000006", "跑车主", me, 5) // 520 diamonds: 260 beans, 26 yuan
         AppDriver.signIn("13714000005")
-        val screen = open { Router.startWithdraw() }
+        val screen = AppDriver.open { Router.startWithdraw() }
         AppDriver.waitUntil { screen.findViewById<TextView>(R.id.tv_money_count).text == "260" }
         screen.findViewById<EditText>(R.id.et_account_number).setText("zs@example.com")
         screen.findViewById<EditText>(R.id.et_name).setText("张三")
@@ -173,17 +164,17 @@ class WalletJobsTest {
         screen.findViewById<EditText>(R.id.et_money).setText("20")
         AppDriver.press(screen, R.id.tv_submit)
         AppDriver.waitUntil { screen.isFinishing && AppDriver.toast() == "提现申请已提交" }
-        val again = open { Router.startWithdraw() }
+        val again = AppDriver.open { Router.startWithdraw() }
         AppDriver.waitUntil { again.findViewById<TextView>(R.id.tv_money_count).text == "60" }
         AppDriver.press(again, "提现明细")
-        shows(AppDriver.launch(next()), "20元", "审核中")
+        shows(AppDriver.launchStarted(), "20元", "审核中")
     }
 
     @Test
     fun inviteCodeBringsInviteIncomeThatExchangesForDiamonds() {
         val inviter = AppDriver.signIn("13714000007").toLong()
         AppDriver.signIn("13714000008")
-        val code = open { Router.startInviteCode() }
+        val code = AppDriver.open { Router.startInviteCode() }
         code.findViewById<EditText>(R.id.et_invite_code).setText(inviter.toString())
         AppDriver.press(code, "提交")
         AppDriver.waitUntil { AppDriver.toast() == "填写成功!" }
@@ -192,7 +183,7 @@ class WalletJobsTest {
         assertTrue(Backend.markOrderPaid(order["data"].asJsonObject["orderNo"].asString))
 
         AppDriver.signIn("13714000007")
-        val invite = open { Router.startInvite() }
+        val invite = AppDriver.open { Router.startInvite() }
         shows(invite, "10%", "收益余额(金豆)")
         AppDriver.waitUntil { invite.findViewById<TextView>(R.id.tv_count).text == "30" }
         // A button's word is on its art, none laid loose over the row: 提现 and 兑换 here, 明细 on the other tabs.
@@ -203,7 +194,7 @@ class WalletJobsTest {
         assertEquals(listOf(false, false, true), buttons())
         AppDriver.press(invite, R.id.iv_income)
         AppDriver.press(invite, R.id.iv_exchange)
-        val exchange = AppDriver.launch<Activity>(next())
+        val exchange = AppDriver.launchStarted<Activity>()
         AppDriver.waitUntil { exchange.findViewById<TextView>(R.id.tv_beans).text == "30" }
         exchange.findViewById<EditText>(R.id.et).setText("30")
         AppDriver.press(exchange, "兑换")
@@ -216,7 +207,7 @@ class WalletJobsTest {
     fun rankingShowsTheBoardAndTimeAsked() {
         // 5 castles (6570 diamonds) to the anchor 阿杰: the top spender and the top charm of the day.
         giveFromNewRichUser("13714000009", "大富翁", 20003, 6, 5)
-        val screen = open { Router.startRanking() }
+        val screen = AppDriver.open { Router.startRanking() }
         AppDriver.waitUntil { screen.findViewById<TextView>(R.id.iv_ranking1_name).text == "大富翁" }
         assertEquals("1", screen.findViewById<TextView>(R.id.tv_number).text.toString())
         AppDriver.press(screen, "人气榜")
@@ -234,7 +225,7 @@ class WalletJobsTest {
         api("api/accost/add", "content" to "嗨，认识一下", "type" to 1)
         giveFromNewRichUser("13714000011", "粉丝", me, 4) // 49 beans today
         AppDriver.signIn("13714000010")
-        val screen = open { Router.startCharm() }
+        val screen = AppDriver.open { Router.startCharm() }
         shows(screen, "49/49", "距离天后还差11", "设置搭讪语", "已完成")
         AppDriver.press(screen, "打招呼")
         shows(screen, "文字搭讪", "嗨，认识一下")
@@ -245,7 +236,7 @@ class WalletJobsTest {
     @Test
     fun welfareSignsInAndClaimsTheNotificationTask() {
         val uid = AppDriver.signIn("13714000012").toLong()
-        val screen = open { Router.startWelfareCenter() }
+        val screen = AppDriver.open { Router.startWelfareCenter() }
         shows(screen, "立即签到", "开启通知", "+10钻石")
         AppDriver.press(screen, "立即签到")
         AppDriver.waitUntil { AppDriver.texts(screen).containsAll(listOf("签到成功", "获得10钻石")) }
@@ -265,7 +256,7 @@ class WalletJobsTest {
     fun goddessPlanShowsItsStepsAndQuickCallsAChosenUser() {
         AppDriver.signIn("13714000013")
         api("api/accost/add", "content" to "你好", "type" to 1)
-        val screen = open { Router.startGoddessPlan() }
+        val screen = AppDriver.open { Router.startGoddessPlan() }
         shows(screen, "2.主动拨打视频", "去拨打")
         // A greeting (搭讪语) is set, no phrase (常用语) of one's own yet.
         val steps = screen.findViewById<RecyclerView>(R.id.rcv_2)
@@ -274,7 +265,7 @@ class WalletJobsTest {
         AppDriver.press(screen, "去拨打")
         AppDriver.waitUntil { AppDriver.texts(screen).contains("通话") }
         AppDriver.press(screen, "通话")
-        val call = next()
+        val call = AppDriver.awaitStarted()
         assertEquals(com.bririlor.live.ui.onetoone.VideoActivity::class.java.name, call.component!!.className)
         AppDriver.cancelCall(call)
     }

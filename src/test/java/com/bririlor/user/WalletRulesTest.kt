@@ -1,7 +1,5 @@
 package com.bririlor.user
 
-import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -35,15 +33,10 @@ class WalletRulesTest {
         base = AppDriver.startBackend()
     }
 
-    private fun open(route: () -> Unit): Activity {
-        route()
-        return AppDriver.launch(AppDriver.awaitStarted())
-    }
-
     @Test
     fun aFirstPaymentAboveTheThresholdAsksBeforePaying() {
         AppDriver.signIn("13714100001")
-        val screen = open { Router.startRecharge() } as FragmentActivity
+        val screen = AppDriver.open { Router.startRecharge() } as FragmentActivity
         val products = screen.findViewById<RecyclerView>(R.id.rcv)
         AppDriver.waitUntil { products.findViewHolderForAdapterPosition(1) != null }
         // 30 yuan, above the first payment's 6.
@@ -66,7 +59,7 @@ class WalletRulesTest {
         val order = OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body!!.string()).asJsonObject }
         assertTrue(Backend.markOrderPaid(order["data"].asJsonObject["orderNo"].asString))
 
-        val screen = open { Router.startFirstRecharge() }
+        val screen = AppDriver.open { Router.startFirstRecharge() }
         val button = screen.findViewById<TextView>(R.id.tv_btn)
         AppDriver.waitUntil { button.text == "领取" }
         AppDriver.press(button)
