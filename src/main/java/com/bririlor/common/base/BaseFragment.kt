@@ -109,12 +109,12 @@ abstract class BaseFragment : Fragment() {
     }
 
     protected fun <T> LiveData<T>.observeKt(block: T.() -> Unit) {
-        // Bound to the fragment lifecycle, not the view lifecycle.
-        observe(this@BaseFragment, Observer { it.block() })
+        // Bound to the view lifecycle once a view exists, else to the fragment lifecycle.
+        observe(if (view != null) viewLifecycleOwner else this@BaseFragment, Observer { it.block() })
     }
 
     protected fun <T : Any> LiveData<T>.observeKtNoNull(block: T.() -> Unit) {
-        observe(this@BaseFragment, Observer { it.block() })
+        observe(if (view != null) viewLifecycleOwner else this@BaseFragment, Observer { it.block() })
     }
 
     /////////////////////////////////////////////////////////////////////////////////////////////////////
