@@ -15,6 +15,7 @@ import java.math.BigDecimal
 import java.net.NetworkInterface
 import java.net.SocketException
 import java.util.Collections
+import java.util.Locale
 import java.util.regex.Pattern
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
@@ -95,9 +96,9 @@ fun Long.second2Str(): String {
     return when {
         // Durations under one hour omit the hour field, so 125 s gives "02:05".
         time < 1000 * 60 * 60 -> {
-            TimeUtils.millis2String(time, "mm:ss")
+            String.format(Locale.US, "%02d:%02d", this / 60, this % 60)
         }
-        else -> TimeUtils.millis2String(time, "HH:mm:ss")
+        else -> String.format(Locale.US, "%02d:%02d:%02d", this / 3600, this % 3600 / 60, this % 60)
     }
 }
 
@@ -204,6 +205,7 @@ fun openNotifySetting(activity: Activity) {
         intent.action = "android.settings.APPLICATION_DETAILS_SETTINGS"
 
         intent.putExtra("package", AppUtils.getAppPackageName())
+        intent.data = Uri.fromParts("package", AppUtils.getAppPackageName(), null)
 
         activity.startActivity(intent)
     }
