@@ -10,11 +10,14 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
+import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Notification channels and posting through NotificationManagerCompat.
  */
 object NotificationCompatUtils {
+
+    private val contentRequestCodes = AtomicInteger()
 
     /**
      * A channel's settings; the channel itself is created when its first builder is made.
@@ -58,7 +61,7 @@ object NotificationCompatUtils {
         channel.sound?.let { builder.setSound(it) }
         if (intent != null) {
             val flags = PendingIntent.FLAG_UPDATE_CURRENT or (if (Build.VERSION.SDK_INT >= 23) PendingIntent.FLAG_IMMUTABLE else 0)
-            builder.setContentIntent(PendingIntent.getActivity(context, 0, intent, flags))
+            builder.setContentIntent(PendingIntent.getActivity(context, contentRequestCodes.incrementAndGet(), intent, flags))
         }
         return builder
     }
