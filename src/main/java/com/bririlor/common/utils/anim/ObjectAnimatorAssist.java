@@ -4,8 +4,6 @@ import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 
-import android.annotation.Nullable;
-
 /**
  * Builds a float ObjectAnimator of one property (setAnimatorType, e.g. "alpha"). With no target
  * it runs as a timed animation whose listener gets start and end.
@@ -64,24 +62,24 @@ public class ObjectAnimatorAssist {
     }
 
     /**
-     * Listener with empty callbacks. In Java with @Nullable parameters, so Kotlin overrides may
+     * Listener with empty callbacks. In Java with unannotated parameters, so Kotlin overrides may
      * declare the Animator nullable or not.
      */
     public static class SimpleAnimatorListener extends AnimatorListenerAdapter {
         @Override
-        public void onAnimationStart(@Nullable Animator animation) {
+        public void onAnimationStart(Animator animation) {
         }
 
         @Override
-        public void onAnimationEnd(@Nullable Animator animation) {
+        public void onAnimationEnd(Animator animation) {
         }
 
         @Override
-        public void onAnimationCancel(@Nullable Animator animation) {
+        public void onAnimationCancel(Animator animation) {
         }
 
         @Override
-        public void onAnimationRepeat(@Nullable Animator animation) {
+        public void onAnimationRepeat(Animator animation) {
         }
     }
 }
