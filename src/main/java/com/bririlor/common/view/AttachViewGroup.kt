@@ -105,10 +105,17 @@ class AttachViewGroup @JvmOverloads constructor(
                 val differenceValueY: Float = y - mLastRawY
                 // A single move of at least 2 px starts a drag; (1,1) gives 1.41 and does not. The
                 // flag stays set until the next DOWN, and the view moves either way.
+                val wasDrug = isDrug
                 isDrug = if (!isDrug) {
                     sqrt((differenceValueX * differenceValueX + differenceValueY * differenceValueY).toDouble()) >= 2
                 } else {
                     true
+                }
+                if (!wasDrug && isDrug) {
+                    val cancelEvent = MotionEvent.obtain(event)
+                    cancelEvent.action = MotionEvent.ACTION_CANCEL
+                    super.onTouchEvent(cancelEvent)
+                    cancelEvent.recycle()
                 }
                 var viewX: Float = this.x + differenceValueX
                 var viewY: Float = this.y + differenceValueY
