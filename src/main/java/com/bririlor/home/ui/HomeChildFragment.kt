@@ -308,9 +308,11 @@ class HomeChildFragment : MChatFragment2() {
             LogUtils.e(GsonUtils.toJson(it1))
             dismissLoadingDialog()
             val data = it1.data
-            // With null data, only the empty view type is set. basePagingBean keeps the previous
-            // page, so the next load-more still counts from it.
+            // With null data, the refresh or load-more is finished and the empty view type is set.
+            // basePagingBean keeps the previous page, so the next load-more still counts from it.
             if (data == null) {
+                binding.srl.finishRefresh()
+                binding.srl.finishLoadMore()
                 setEmptyDataType(adapter!!, 1)
                 return@observe
             }
