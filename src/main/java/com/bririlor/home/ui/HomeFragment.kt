@@ -44,8 +44,8 @@ class HomeFragment : MChatFragment2() {
 
     companion object {
         const val INDEX_RECOMMEND = 0
-        const val INDEX_LIVELY = 1
-        const val INDEX_NEW_PEOPLE = 2
+        const val INDEX_LIVELY = 2
+        const val INDEX_NEW_PEOPLE = 1
     }
 
     private var iMain: IMain? = null
@@ -115,8 +115,8 @@ class HomeFragment : MChatFragment2() {
             override fun createFragment(position: Int): Fragment {
                 return when (position) {
                     INDEX_RECOMMEND -> HomeChildFragment.newInstance("1")
-                    INDEX_LIVELY -> HomeChildFragment.newInstance("4")
-                    INDEX_NEW_PEOPLE -> HomeChildFragment.newInstance("3")
+                    INDEX_LIVELY -> HomeChildFragment.newInstance("3")
+                    INDEX_NEW_PEOPLE -> HomeChildFragment.newInstance("4")
                     else -> HomeChildFragment.newInstance("1")
                 }
             }
