@@ -195,7 +195,7 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(),
             )
             it.addView(surfaceView)
 
-         rtcEngine()?.muteLocalVideoStream(false)
+         rtcEngine()?.muteLocalVideoStream(muteLocalVideoStream)
         }
     }
 
@@ -225,8 +225,9 @@ abstract class AbsVideoBaseActivity : MChatLiveBaseActivityNew(),
         // changes add no second SurfaceView.
         if (this.mRemoteUid == -1 && state == Constants.REMOTE_VIDEO_STATE_DECODING) {
 
+            this.mRemoteUid = uid
+
             runOnUiThread {
-                mRemoteUid = uid
 
 
                 setRemoteVideoView()
