@@ -53,7 +53,7 @@ class RequestListenerImp(
         // Returning true means Glide does not set the bitmap on the target, so only this blurred
         // copy is ever shown.
         val finalBitmap: Bitmap? = try {
-            ImageUtils.renderScriptBlur(resource, 3f, true)
+            ImageUtils.renderScriptBlur(resource, 3f, false)
         } catch (e: java.lang.Exception) {
             null
         }
