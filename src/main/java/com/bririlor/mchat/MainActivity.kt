@@ -644,6 +644,8 @@ class MainActivity : MChatActivity(), IMain {
         }
         //是否强制更新
         val forcedUpdate = updateData.isUpdate
+        updateDialog?.setListener(null)
+        updateDialog?.dismiss()
         val dialog = UpdateDialog(forcedUpdate)
         dialog.setUpdateData(updateData)
         dialog.setListener(object : UpdateDialog.OnUpdateListener {
@@ -904,7 +906,7 @@ class MainActivity : MChatActivity(), IMain {
         override fun onInstall(installParams: HashMap<String, String>?, uri: Uri?) {
             LogUtils.e(GsonUtils.toJson(uri), GsonUtils.toJson(installParams))
             if (installParams?.isNotEmpty() == true || uri.toString().isNotEmpty()) {
-                if (uri.toString().isNotEmpty()) {
+                if (uri != null && uri.toString().isNotEmpty()) {
                     MobclickLink.handleUMLinkURI(this@MainActivity, uri, this)
                 }
             }
