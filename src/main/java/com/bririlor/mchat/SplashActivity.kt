@@ -113,6 +113,7 @@ class SplashActivity : AbsGenderLoginActivity() {
                 override fun onConnected(networkType: NetworkUtils.NetworkType?) {
                     // After reconnecting, the whole flow restarts from the privacy step, which
                     // skips the dialog if consent is already stored.
+                    NetworkUtils.unregisterNetworkStatusChangedListener(this)
                     showPrivacyPolicyDialog()
                 }
             }
