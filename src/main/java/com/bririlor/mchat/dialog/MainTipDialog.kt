@@ -46,6 +46,7 @@ class MainTipDialog : MChatBaseDialog(false) {
                         return@setNoRepeatClick
                     } else {
                         dismiss()
+                        listener?.dismiss()
                     }
                 }
             }
