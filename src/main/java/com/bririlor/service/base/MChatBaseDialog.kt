@@ -50,6 +50,8 @@ abstract class MChatBaseDialog constructor(
 
     private var fragmentProvider: ViewModelProvider? = null
 
+    private var addPending = false
+
     /**
      * 获取布局ID
      */
@@ -96,6 +98,7 @@ abstract class MChatBaseDialog constructor(
         super.onAttach(context)
         // mContent is set only once attached; reading it earlier throws.
         mContent = context
+        addPending = false
     }
 
     /**
@@ -183,21 +186,24 @@ abstract class MChatBaseDialog constructor(
     fun show(manager: FragmentManager) {
         // 先判断是否被add过
         //  如果添加过就不在添加
-        if (isAdded) return
+        if (isAdded || addPending) return
         // 已经显示就不在添加
         if (isVisible) {
             return
         }
         try {
             // 没被添加过则添加
-            if (!manager.isDestroyed)
+            if (!manager.isDestroyed) {
                 super.show(manager, TAG)
+                addPending = true
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
     fun showAllowingStateLoss(manager: FragmentManager) {
+        if (isAdded || addPending) return
         try {
             // Reflection sets the DialogFragment flags mDismissed and mShownByMe that show() would
             // set, because this path adds the fragment with commitAllowingStateLoss instead. If a
@@ -224,6 +230,7 @@ abstract class MChatBaseDialog constructor(
         val ft: FragmentTransaction = manager.beginTransaction()
         ft.add(this, TAG)
         ft.commitAllowingStateLoss()
+        addPending = true
     }
 
     /**
