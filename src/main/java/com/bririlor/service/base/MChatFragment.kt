@@ -173,9 +173,8 @@ abstract class MChatFragment : BaseFragment() {
     protected fun noData(srl: SmartRefreshLayout, loadMoreModule: BaseLoadMoreModule) {
         if (isRefresh()) {
             srl.finishRefreshWithNoMoreData()
-        } else {
-            loadMoreModule.loadMoreEnd()
         }
+        loadMoreModule.loadMoreEnd()
     }
 
     /**
