@@ -176,7 +176,9 @@ object AppManager {
 
 
     var _chid: String = "yk_1"
-    var imUserInfo: UserInfo? = userInfo ?: UserInfo(uid.toString(), name, Uri.parse(avatar))
+    var imUserInfo: UserInfo?
+        get() = userInfo ?: UserInfo(uid.toString(), name, Uri.parse(avatar))
+        set(value) { userInfo = value }
 
     fun exitLogin() {
         SpUtils.removeKey("update_version")
