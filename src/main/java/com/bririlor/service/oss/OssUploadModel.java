@@ -109,7 +109,9 @@ public class OssUploadModel {
         if (isImageFile()) {
             // The result replaces fileData, so the original bytes are gone after this.
             Bitmap bitmap = ImageUtils.getBitmap(fileData, 0);
-            fileData = getBitmapByte(bitmap);
+            if (bitmap != null) {
+                fileData = getBitmapByte(bitmap);
+            }
         }
         if (fileData != null) {
             size = fileData.length;
