@@ -28,7 +28,7 @@ class CheckGiftRequest(
             "userPropList" -> "api/props/sendUserProp"
             "prizeList" -> "api/props/sendProp"
             "normalList" -> "api/props/sendProp"
-            else -> ""
+            else -> "api/props/sendProp"
         }
         val param = ParamUtils.buildParam(params)
         // The reply is returned as a raw string and is not parsed into a model.
