@@ -43,7 +43,7 @@ public abstract class BaseItemDecoration extends RecyclerView.ItemDecoration {
                 int orientation = ((StaggeredGridLayoutManager) layoutManager).getOrientation();
                 if (orientation == 1) {
                     // Vertical staggered: childCount 10, spanCount 3 gives pos >= 9.
-                    return pos >= childCount - (childCount % spanCount);
+                    return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
                 }
                 return (pos + 1) % spanCount == 0;
             }
@@ -109,7 +109,7 @@ public abstract class BaseItemDecoration extends RecyclerView.ItemDecoration {
                 }
                 return false;
             } else {
-                return pos >= childCount - (childCount % spanCount);
+                return pos >= childCount - (childCount % spanCount == 0 ? spanCount : childCount % spanCount);
             }
         } else {
             return false;
