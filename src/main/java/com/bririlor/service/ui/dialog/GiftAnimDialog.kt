@@ -96,7 +96,7 @@ class GiftAnimDialog : MChatBaseDialog() {
         // An instance already added is removed first. It is shown again only for "prizeList";
         // other tab types end with it removed.
         if (isAdded) {
-            manager.beginTransaction().remove(this).commit()
+            manager.beginTransaction().remove(this).commitNow()
         }
         if (tabType == "prizeList") {
             if (!isVisible) {
