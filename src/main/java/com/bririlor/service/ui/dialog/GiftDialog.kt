@@ -86,6 +86,9 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
         // Assumes the backpack tab is the last tag and that init has already run, because initTab
         // reads views by index. tagList must be non-null.
         backpackList = list
+        backpackVpOldPageIndex = -1
+        backpackAdapterOldIndex = -1
+        backpackVpCurrentPageIndex = 0
         initTab(BACKPACK_TAB, tagList!!.size - 1)
     }
 
@@ -376,11 +379,12 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
             val curPostion = parent.getChildLayoutPosition(view)
 
             // In a horizontal grid with 2 rows, positions 0 and 1 form the first column and the
-            // last two positions form the last column. Outer columns get a 6dp gap on the inner
+            // positions from (itemCount - 1) / 2 * 2 on form the last column, which holds one item
+            // when itemCount is odd. Outer columns get a 6dp gap on the inner
             // side only, and middle columns get 6dp on both sides.
             if (curPostion == 0 || curPostion == 1) {
                 outRect.right = 6.getDp2px()
-            } else if (curPostion == itemCount - 1 || curPostion == itemCount - 2) {
+            } else if (curPostion >= (itemCount - 1) / 2 * 2) {
                 outRect.left = 6.getDp2px()
             } else {
                 outRect.left = 6.getDp2px()
