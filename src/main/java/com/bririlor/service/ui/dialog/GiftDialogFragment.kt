@@ -102,6 +102,7 @@ class GiftDialogFragment : MChatFragment2() {
 
 
     fun refreshData(itemList: List<Gift>) {
+        clear()
         itemAdapter.setList(itemList)
     }
 
