@@ -106,6 +106,7 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
     fun setGameType(value: Int) = apply { gameType = value }
     private var currentItemVP = 0
     private val fragmentList = ArrayList<Fragment>()
+    private val tabIds = ArrayList<String?>()
 
 
     override fun getLayoutId(): Int = R.layout.dialog_gift_layout_new
@@ -121,12 +122,13 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
         window?.attributes = params
         binding = DialogGiftLayoutNewBinding.bind(view)
         // giftBean must be assigned before the dialog is shown. Only tags whose data_id has an
-        // entry in fragmentMap get a page, so tab and fragmentList stay parallel.
-        giftBean!!.tagList.forEachIndexed { index, tag ->
+        // entry in fragmentMap get a page, so tab, tabIds and fragmentList stay parallel.
+        giftBean!!.tagList.forEach { tag ->
             if (fragmentMap[tag.data_id] != null) {
                 fragmentList.add(fragmentMap[tag.data_id]!!)
                 tab.add(tag.name!!)
-                if (tag.selected == 1) currentItemVP = index
+                tabIds.add(tag.data_id)
+                if (tag.selected == 1) currentItemVP = fragmentList.size - 1
             }
         }
 
@@ -149,25 +151,25 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
                 fragmentList.forEach {
                     (it as GiftDialogFragment).clear()
                 }
-                if (giftBean!!.tagList[position].data_id == BACKPACK_TAB) {
+                if (tabIds[position] == BACKPACK_TAB) {
                     listener?.onRefreshUserGift()
                 }
                 // The game list is requested only while it is empty, because initGameGift ignores
                 // any list after the first.
-                if (giftBean!!.tagList[position].data_id == WISH_TAB && adapterGame.data.isEmpty()) {
+                if (tabIds[position] == WISH_TAB && adapterGame.data.isEmpty()) {
                     listener?.onRefreshGame()
                 }
 
                 // The total value is shown only on the backpack tab. The game list and its title
                 // are shown only on the wish tab.
                 binding.tvDiamondCountAll.setVisible(
-                    (giftBean!!.tagList[position].data_id == BACKPACK_TAB)
+                    (tabIds[position] == BACKPACK_TAB)
                 )
                 binding.rvStar.setGone(
-                    (giftBean!!.tagList[position].data_id != WISH_TAB)
+                    (tabIds[position] != WISH_TAB)
                 )
                 binding.tvGameTitle.setGone(
-                    (giftBean!!.tagList[position].data_id != WISH_TAB)
+                    (tabIds[position] != WISH_TAB)
                 )
             }
         })
@@ -371,9 +373,8 @@ class NewGiftDialog(val mContext: AppCompatActivity) :
             return
         }
 
-        // The tab type comes from tagList at the pager position, which assumes the pages line up
-        // with tagList.
-        listener?.onSentGift(giftBean!!.tagList[binding.vp2.currentItem].data_id!!, count, item)
+        // The tab type comes from tabIds at the pager position, which lines up with the pages.
+        listener?.onSentGift(tabIds[binding.vp2.currentItem]!!, count, item)
     }
 
     /**
