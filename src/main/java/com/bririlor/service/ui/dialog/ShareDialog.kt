@@ -64,13 +64,17 @@ class ShareDialog(mContext: Context) :
                 it == binding.tivWxSave -> {
                     // Saves the whole rlShare area as rendered, not just the QR bitmap, as a JPEG
                     // at quality 100.
-                    ImageUtils.save2Album(
+                    val saved = ImageUtils.save2Album(
                         ImageUtils.view2Bitmap(binding.rlShare),
                         Bitmap.CompressFormat.JPEG,
                         100
                     )
-                    ToastUtils.showShort("已保存到相册")
-                    dismiss()
+                    if (saved == null) {
+                        ToastUtils.showShort("保存失败")
+                    } else {
+                        ToastUtils.showShort("已保存到相册")
+                        dismiss()
+                    }
                 }
             }
         }
