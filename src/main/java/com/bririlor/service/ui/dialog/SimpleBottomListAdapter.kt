@@ -10,8 +10,8 @@ class SimpleBottomListAdapter : BaseQuickAdapter<SimpleBottomListBean, BaseViewH
      * A null str is shown as empty text rather than the literal "null".
      */
     override fun convert(holder: BaseViewHolder, item: SimpleBottomListBean) {
-        // The divider is hidden only when the row's layout position equals the data size.
+        // The divider is hidden only on the last row.
         holder.setText(R.id.item_tv_content, item.str ?: "")
-            .setVisible(R.id.item_v_line, holder.layoutPosition != data.size)
+            .setVisible(R.id.item_v_line, holder.layoutPosition != data.size - 1)
     }
 }
