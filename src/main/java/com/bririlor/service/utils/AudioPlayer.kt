@@ -44,7 +44,6 @@ class AudioPlayer {
         mMediaPlayer.setOnErrorListener { mp, what, extra ->
             if (mMediaPlayer.isPlaying) {
                 mMediaPlayer.stop()
-                setCurrentStatus(Status.STATUS_ERROR, any)
             }
             setCurrentStatus(Status.STATUS_ERROR, any)
             false
