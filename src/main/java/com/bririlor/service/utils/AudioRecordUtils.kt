@@ -100,13 +100,18 @@ object AudioRecordUtils {
             mediaRecorder.start()
 
             startTime = System.currentTimeMillis()
+            mHandler.removeCallbacks(mUpdateMicStatusTimer)
             updateMicStatus()
         } catch (e: IllegalStateException) {
             e.printStackTrace()
             LogServer.e(TAG + " --> call startAmr(File mRecAudioFile) failed!  " + e.message)
+            releaseFailedRecorder(content)
+            return null
         } catch (e: IOException) {
             e.printStackTrace()
             LogServer.e(TAG + " --> call startAmr(File mRecAudioFile) failed!  " + e.message)
+            releaseFailedRecorder(content)
+            return null
         }
 
 
@@ -172,6 +177,13 @@ object AudioRecordUtils {
         val file = File(filePath)
         if(file.exists())file.delete()
         filePath = ""
+    }
+
+    private fun releaseFailedRecorder(context: Context) {
+        mMediaRecorder?.release()
+        mMediaRecorder = null
+        filePath = ""
+        muteAudioFocus(context, false)
     }
 
     fun setOnAudioStatusUpdateListener(audioStatusUpdateListener: OnAudioStatusUpdateListener?) {
