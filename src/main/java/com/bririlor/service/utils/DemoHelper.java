@@ -57,10 +57,10 @@ public class DemoHelper implements IIdentifierListener {
      * @param updater 实现了DemoHelper.AppIdsUpdater接口的类实例对象
      */
     public DemoHelper(AppIdsUpdater updater) {
-        // This catch covers RuntimeException only.
+        // This catch covers RuntimeException and a missing native library.
         try {
             System.loadLibrary("msaoaidsec");
-        } catch (RuntimeException e) {
+        } catch (RuntimeException | UnsatisfiedLinkError e) {
             e.printStackTrace();
         }
         // A mismatch is only logged, and construction continues.
@@ -152,9 +152,8 @@ public class DemoHelper implements IIdentifierListener {
     }
 
     public static String loadPemFromAssetFile(Context cxt, String assetCertFileName) {
-        try {
-            InputStream is = cxt.getAssets().open(assetCertFileName);
-            BufferedReader r = new BufferedReader(new InputStreamReader(is));
+        try (InputStream is = cxt.getAssets().open(assetCertFileName);
+             BufferedReader r = new BufferedReader(new InputStreamReader(is))) {
             StringBuilder total = new StringBuilder();
             // readLine strips line endings, so '\n' is added back to keep the PEM line structure.
             for (String line; (line = r.readLine()) != null; ) {
