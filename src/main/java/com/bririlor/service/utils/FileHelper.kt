@@ -134,9 +134,11 @@ class FileHelper {
          */
         private fun write2File(uri: Uri?, inputStream: InputStream?): Boolean {
             var state = false
+            var openedOutput: OutputStream? = null
             if ((uri != null) && (inputStream != null)) {
                 try {
                     val outputStream: OutputStream? = contentResolver.openOutputStream(uri)
+                    openedOutput = outputStream
                     if (outputStream == null) {
                         return false
                     } else {
@@ -158,7 +160,12 @@ class FileHelper {
                 } catch (e: Exception) {
                     Log.d("write2File", "写入文件失败 ${e.localizedMessage}")
                     return false
+                } finally {
+                    runCatching { inputStream.close() }
+                    runCatching { openedOutput?.close() }
                 }
+            } else {
+                runCatching { inputStream?.close() }
             }
             return state
         }
