@@ -15,6 +15,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.CustomViewTarget
 import com.bumptech.glide.request.transition.Transition
 import com.bririlor.service.GlideApp
 import com.bririlor.service.GlideOptions
@@ -126,14 +127,14 @@ object ImageLoader {
         if (error != 0) options.error(error)
         options.skipMemoryCache(skipMemory)
         options.diskCacheStrategy(strategy)
-        // asBitmap is needed because the CustomTarget receives a Bitmap to blur by hand instead of
+        // asBitmap is needed because the target receives a Bitmap to blur by hand instead of
         // letting Glide draw into the view.
         val clearRequest = (try { GlideApp.with(iv) } catch (e: Exception) { null })
-            ?.asBitmap()?.load(any)?.diskCacheStrategy(DiskCacheStrategy.ALL)
-        clearRequest?.into(object : CustomTarget<Bitmap>() {
+            ?.asBitmap()?.load(any)?.diskCacheStrategy(DiskCacheStrategy.ALL)?.apply(options)
+        clearRequest?.into(object : CustomViewTarget<ImageView, Bitmap>(iv) {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 // 25f is the largest radius RenderScript's intrinsic blur accepts.
-                val blurBitmap = ImageUtils.renderScriptBlur(resource, 25f, true)
+                val blurBitmap = ImageUtils.renderScriptBlur(resource, 25f, false)
                 iv.setImageBitmap(blurBitmap)
                 // The alpha stays on the view, so later loads into the same ImageView are also
                 // drawn at 0.3 unless it is reset.
@@ -141,7 +142,8 @@ object ImageLoader {
             }
             // Nothing is done on clear, so the view keeps showing the blurred bitmap after the
             // request is cleared.
-            override fun onLoadCleared(placeholder: Drawable?) {}
+            override fun onResourceCleared(placeholder: Drawable?) {}
+            override fun onLoadFailed(errorDrawable: Drawable?) { iv.setImageDrawable(errorDrawable) }
         })
     }
 
