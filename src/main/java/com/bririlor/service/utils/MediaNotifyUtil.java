@@ -40,6 +40,7 @@ public class MediaNotifyUtil {
 				mMediaPlayer.setOnErrorListener(onErrorListener);
 			}
 			mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 			mMediaPlayer.setLooping(false);
 			mMediaPlayer.prepare();
 
@@ -54,6 +55,7 @@ public class MediaNotifyUtil {
 			AssetFileDescriptor assetFileDescriptor = assetManager.openFd(assetPathName);
 			mMediaPlayer = new MediaPlayer();
 			mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 			// This constructor always loops. Use the boolean overload to choose.
 			mMediaPlayer.setLooping(true);
 			mMediaPlayer.prepare();
@@ -68,6 +70,7 @@ public class MediaNotifyUtil {
 			AssetFileDescriptor assetFileDescriptor = assetManager.openFd(assetPathName);
 			mMediaPlayer = new MediaPlayer();
 			mMediaPlayer.setDataSource(assetFileDescriptor.getFileDescriptor(), assetFileDescriptor.getStartOffset(), assetFileDescriptor.getLength());
+			assetFileDescriptor.close();
 			mMediaPlayer.setLooping(isLoop);
 			mMediaPlayer.prepare();
 		} catch (IOException e) {
