@@ -60,11 +60,11 @@ object WxApi {
         msg.title = title
         msg.description = des
         // A thumb of 0 means no thumbnail. The resource is scaled to 150x150 and the decoded
-        // original is recycled right after scaling.
+        // original is recycled right after scaling, unless scaling returned it as it was.
         if (thumb != 0) {
             val bmp = BitmapFactory.decodeResource(BaseApp.context.resources, thumb)
             val thumbBmp = Bitmap.createScaledBitmap(bmp, 150, 150, true)
-            bmp.recycle()
+            if (thumbBmp !== bmp) bmp.recycle()
             msg.thumbData = bmpToByteArray(thumbBmp, true)
         }
 
@@ -88,8 +88,10 @@ object WxApi {
         msg.mediaObject = imgObj
 
         //设置缩略图
-        val thumbBmp = Bitmap.createScaledBitmap(bitmap, bitmap.width, bitmap.height, true)
-        bitmap.recycle()
+        val thumbBmp = Bitmap.createScaledBitmap(bitmap, 150, 150, true)
+        if (thumbBmp !== bitmap) {
+            bitmap.recycle()
+        }
         msg.thumbData = bmpToByteArray(thumbBmp, true)
 
         val req = SendMessageToWX.Req()
