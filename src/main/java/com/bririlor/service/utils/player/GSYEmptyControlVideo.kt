@@ -28,6 +28,10 @@ class GSYEmptyControlVideo @JvmOverloads constructor(
      */
     var mCoverImage: ImageView? = null
 
+    init {
+        mCoverImage = findViewById<ImageView>(R.id.thumbImage)
+    }
+
     override fun init(context: Context?) {
         super.init(context)
         mCoverImage = findViewById<ImageView>(R.id.thumbImage)
