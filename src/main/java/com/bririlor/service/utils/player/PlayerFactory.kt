@@ -45,8 +45,7 @@ object PlayerFactory {
 
     fun pause(key: String) {
         val player = playerMap.get(key)
-        player?.onVideoReset()
-        playerMap.get(key)?.onAutoCompletion()
+        player?.onVideoPause()
     }
 
     fun release(key: String) {
@@ -67,7 +66,7 @@ object PlayerFactory {
     }
 
     fun removeAny(key: String, any: Any) {
-        anyMap.put(key, any)
+        anyMap.remove(key)
     }
 
     fun build(context: Context, key: String): PlayerFactory {
