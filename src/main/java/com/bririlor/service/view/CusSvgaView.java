@@ -80,7 +80,9 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
                 e.printStackTrace();
             }
             if (inputStream != null) {
-                animator.decodeFromInputStream(inputStream, localPath, this,false, null, null);
+                animator.decodeFromInputStream(inputStream, localPath, this,true, null, null);
+            } else {
+                setVisibility(View.GONE);
             }
         } else {
             URL url = null;
@@ -93,6 +95,8 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
                 // Only the URL branch registers this view as the PlayCallback, so onPlay fires
                 // only for URL-loaded animations.
                 animator.decodeFromURL(url, this, this);
+            } else {
+                setVisibility(View.GONE);
             }
         }
     }
@@ -130,7 +134,7 @@ public class CusSvgaView extends SVGAImageView implements SVGACallback, SVGAPars
 
     @Override
     public void onError() {
-
+        setVisibility(View.GONE);
     }
 
     @Override
