@@ -63,7 +63,7 @@ class GSYMChatTextureView(context: Context, attrs: AttributeSet? = null) :
                 val heightSpecMode: Int = MeasureSpec.getMode(heightMeasureSpec)
                 val heightSpecSize: Int = MeasureSpec.getSize(heightMeasureSpec)
                 val specAspectRatio = widthSpecSize.toFloat() / heightSpecSize.toFloat()
-                var displayAspectRatio = realWidth.toFloat() / mVideoHeight.toFloat()
+                var displayAspectRatio = mVideoWidth.toFloat() / mVideoHeight.toFloat()
                 if (mVideoSarNum > 0 && mVideoSarDen > 0) {
                     displayAspectRatio =
                         displayAspectRatio * mVideoSarNum.toFloat() / mVideoSarDen.toFloat()
