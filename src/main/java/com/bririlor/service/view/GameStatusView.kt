@@ -130,6 +130,8 @@ class GameStatusView : FrameLayout {
                 }
             }
         }
+        // The first tick fires at once and bumps seconds, so step back one to land on the current second.
+        seconds--
         timer?.start()
     }
 
