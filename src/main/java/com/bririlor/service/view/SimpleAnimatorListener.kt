@@ -7,7 +7,7 @@ import android.animation.Animator
  */
 abstract class SimpleAnimatorListener : Animator.AnimatorListener {
     override fun onAnimationStart(animation: Animator, isReverse: Boolean) {
-
+        super.onAnimationStart(animation, isReverse)
     }
 
     override fun onAnimationStart(animation: Animator) {
