@@ -48,6 +48,8 @@ class TVBannerAdapter(var list: List<TvWallListBean>) :
         val ivCover = holder.getView<ImageView>(R.id.civ_cover)
         ImageLoader.loadImage(ivCover, data.avatar)
         val tv_tv = holder.getView<TextView>(R.id.tv_tv)
+        (tv_tv.getTag(R.id.tv_tv) as? CustomTarget<*>)?.let { GlideApp.with(tv_tv.context).clear(it) }
+        tv_tv.setTag(R.id.tv_tv, null)
         // Type 1 is a game win and 2 a recharge. Every other type is a gift line that needs the
         // prop image first.
         if (data.type == 1) {
@@ -57,14 +59,14 @@ class TVBannerAdapter(var list: List<TvWallListBean>) :
         } else {
             // The gift icon is decoded at 18dp square so it sits inline with the text.
             val ivw_h = 18.getDp2px()
-            GlideApp.with(tv_tv.context)
+            val target = GlideApp.with(tv_tv.context)
                 .asBitmap()
                 .load(data?.propImage ?: "")
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .override(ivw_h, ivw_h)
                 .into(object : CustomTarget<Bitmap>() {
-                    // The gift text is written only when this async load delivers a bitmap or is
-                    // cleared, not during onBindView itself.
+                    // The gift text is written only when this async load delivers a bitmap, fails or
+                    // is cleared, not during onBindView itself.
                     override fun onResourceReady(
                         resource: Bitmap,
                         transition: Transition<in Bitmap>?
@@ -78,7 +80,13 @@ class TVBannerAdapter(var list: List<TvWallListBean>) :
                         val bitmap = ImageUtils.getBitmap(R.drawable.ic_launcher_round, ivw_h, ivw_h)
                         setContent(tv_tv, bitmap, data, position)
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) {
+                        val bitmap = ImageUtils.getBitmap(R.drawable.ic_launcher_round, ivw_h, ivw_h)
+                        setContent(tv_tv, bitmap, data, position)
+                    }
                 })
+            tv_tv.setTag(R.id.tv_tv, target)
         }
     }
 
