@@ -135,9 +135,9 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
                 if(!TextUtils.isEmpty(data.cityName)) data.cityName + " | "+ dateStringFormat(data.createdAt) else dateStringFormat(data.createdAt)
             )
         // This runs after the visibility block, so in modes 1 and 2 the accost and chat visibility
-        // follows isStrikeup, replacing the uid-based setting.
+        // follows isStrikeup for other users' posts; the user's own posts keep the uid-based setting.
         setLikeStatus(holder,data)
-        if(type != 3) setAccostStatus(holder,data)
+        if(type != 3 && AppManager.uid != uid) setAccostStatus(holder,data)
         when (holder.itemViewType) {
             TYPE_DYNAMIC_USER -> {
                 setContentText(holder,data)
