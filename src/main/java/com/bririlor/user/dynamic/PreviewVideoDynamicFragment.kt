@@ -50,6 +50,10 @@ class PreviewVideoDynamicFragment : MChatFragment() {
      * Players started or resumed here. A player leaves the set only when it is released.
      */
     private val mPlayerList = mutableSetOf<GSYEmptyControlVideo>()
+    /**
+     * Restores the last follow or like change made before its request returned.
+     */
+    private var pendingRevert: (() -> Unit)? = null
 
     override fun onVisible() {
         super.onVisible()
@@ -140,6 +144,8 @@ class PreviewVideoDynamicFragment : MChatFragment() {
 
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
+            pendingRevert?.invoke()
+            pendingRevert = null
             ToastUtils.showShort(it.errorMessage)
             withNoMoreData(binding.srl, null)
             setEmptyDataType(adapter, 3)
@@ -162,14 +168,17 @@ class PreviewVideoDynamicFragment : MChatFragment() {
         })
         vm.liveDataLikeStatus.observe(this) {
             dismissLoadingDialog()
+            pendingRevert = null
             adapter.notifyItemChanged(it, 1)
         }
         vm.liveDataFocusStatus.observe(this) {
             dismissLoadingDialog()
+            pendingRevert = null
             adapter.notifyItemChanged(it.position, 2)
         }
         vm.liveDataUnFocusStatus.observe(this) {
             dismissLoadingDialog()
+            pendingRevert = null
             adapter.notifyItemChanged(it, 2)
         }
         avVm.liveDataAsk.observe(this) {
@@ -230,6 +239,10 @@ class PreviewVideoDynamicFragment : MChatFragment() {
                     // refreshes the row with payload 2.
                     val oldFlag = item.isFollow
                     item.isFollow = !oldFlag
+                    pendingRevert = {
+                        item.isFollow = oldFlag
+                        adapter.notifyItemChanged(position, 2)
+                    }
                     showLoadingDialog()
                     if (oldFlag) {
                         vm.unFocus(item.uid.toString(), position)
@@ -244,6 +257,12 @@ class PreviewVideoDynamicFragment : MChatFragment() {
                 R.id.item_lav_like_icon -> {//点赞
                     if (view is LottieAnimationView) {
                         val oldStatus = item.isLike
+                        val oldNum = item.likeNum
+                        pendingRevert = {
+                            item.isLike = oldStatus
+                            item.likeNum = oldNum
+                            adapter.notifyItemChanged(position, 1)
+                        }
                         if (!oldStatus) {
                             view.playAnimation()
                         } else {
