@@ -165,6 +165,7 @@ class DynamicIssueActivity : MChatActivity() {
                 // Clearing path makes the next tap on ivContent open the video picker again
                 // instead of playing.
                 path = ""
+                isIssueVideo = false
                 binding.ivContent.scaleType = ImageView.ScaleType.CENTER_INSIDE
                 binding.ivContent.setImageResource(R.drawable.icon_my_album_add2)
                 binding.ivPlay.setGone(true)
