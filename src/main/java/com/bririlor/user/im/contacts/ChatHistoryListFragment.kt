@@ -37,10 +37,6 @@ class ChatHistoryListFragment : MChatFragment() {
     }
 
     override fun observe() {
-        vm.errorLiveData.observe(this, Observer {
-            dismissLoadingDialog()
-            ToastUtils.showShort(it.errorMessage)
-        })
         binding.srl.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
         vm.errorLiveData.observe(this, Observer {
             dismissLoadingDialog()
@@ -67,7 +63,7 @@ class ChatHistoryListFragment : MChatFragment() {
     override fun onVisible() {
         super.onVisible()
         if (adapter.data.size == 0){
-            adapter.isUseEmpty
+            adapter.isUseEmpty = true
         }
     }
 
