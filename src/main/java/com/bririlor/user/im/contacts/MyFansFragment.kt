@@ -34,11 +34,6 @@ class MyFansFragment : MChatFragment() {
 
     override fun observe() {
 
-        vm.errorLiveData.observeKtNoNull {
-            dismissLoadingDialog()
-            ToastUtils.showShort(errorMessage)
-        }
-
         binding.srl.setOnRefreshLoadMoreListener(onRefreshLoadMoreListener)
         vm.errorLiveData.observeKtNoNull {
             dismissLoadingDialog()
