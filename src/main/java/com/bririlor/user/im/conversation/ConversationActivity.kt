@@ -210,8 +210,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
 
-    private val animatorSet3 = AnimatorSet()
-    private val animatorSet4 = AnimatorSet()
+    private var animatorSet3 = AnimatorSet()
+    private var animatorSet4 = AnimatorSet()
     private var heartBeatAnimatorSet: AnimatorSet? = null
     private var civAnimatorSet: AnimatorSet? = null
     private val speed = 1.3f
@@ -590,9 +590,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         initIMListener()
 
         vm?.errorLiveData?.observe(this, {
-            // Every error re-enables the send button and clears the loading state, so the user can
-            // retry.
+            // Every error re-enables the send button, releases the prize-gift send lock and clears
+            // the loading state, so the user can retry.
             setSendTextViewStatus(true)
+            giftAnimDialog.isShow = false
             dismissLoadingDialog()
             when (it.errorCode) {
                 -1200 -> {
@@ -1083,7 +1084,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                         }
                     } else {
                         // 之前正在输入的人，没有人了，标题要换回来
-                        setTitleStatus(if (userType == 1) targetName else "悦恋客服")
+                        setTitleStatus(if (vm?.liveDataGetUserInfo?.value?.isUser == false) "星语客服" else targetName)
                     }
                 }
             }
@@ -1392,8 +1393,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             binding.llOftenTextLayout,
             interval = 400L
         ) {
-            // Without a network, every button here does nothing after the toast, including back.
-            if (!NetworkUtils.isConnected()) {
+            // Without a network, every button here except back does nothing after the toast.
+            if (it != binding.ivBack && !NetworkUtils.isConnected()) {
                 ToastUtils.showShort("请检查网络连接~")
                 return@setNoRepeatClick
             }
@@ -1822,6 +1823,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     private fun sentGift(tabType: String, count: Int, gift: Gift) {
         if (!NetworkUtils.isConnected()) {
             ToastUtils.showShort("请检查网络连接~")
+            giftAnimDialog.isShow = false
             return
         }
         // Missing gift names or images are sent as empty strings.
@@ -2305,6 +2307,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
 
     fun rewardBannerAnimator() {
+        if (isGiftBannerShowing) {
+            return
+        }
         // With an empty queue, pending what=0 messages are dropped and nothing is shown.
         if (giftBannerList.isEmpty()) {
             handler.removeMessages(0)
@@ -2472,9 +2477,9 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         animator2.interpolator = LinearInterpolator()
 
         // Both animators start together, and their start delays turn them into a sequence.
+        animatorSet3 = AnimatorSet()
         animatorSet3.playTogether(animator1, animator2)
-        // The set is reused on every call, so old listeners are removed first to stop them piling
-        // up.
+        // Any listeners on the set are removed before the banner listener is added.
         animatorSet3.removeAllListeners()
         animatorSet3.addListener(giftBannerAnimatorListener)
         animatorSet3.start()
@@ -2524,6 +2529,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         animator3.startDelay = 4528 + contentShowTime
         animator3.interpolator = LinearInterpolator()
 
+        animatorSet4 = AnimatorSet()
         animatorSet4.playTogether(animator1, animator2, animator3)
         animatorSet4.removeAllListeners()
         animatorSet4.addListener(giftBannerAnimatorListener)
@@ -2593,7 +2599,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
                 false
             )
         }
-        return false
+        return true
     }
 
 
