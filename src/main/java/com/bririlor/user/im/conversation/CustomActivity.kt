@@ -111,8 +111,7 @@ class CustomActivity : MChatActivity() {
             override fun qa(msg: String) {
                 mMsgAdapter.addData(CustomMsgBean(msg = msg, time = TimeUtils.getNowString(), itemType = 2))
                 mMsgLinearLayoutManager.scrollToPosition(mMsgAdapter.itemCount - 1)
-                // A locally answered FAQ still moves the cursor to now, in seconds.
-                SpUtils.encode("last_timestamp", (TimeUtils.getNowMills() / 1000).toString())
+                // A locally answered FAQ leaves the polling cursor where it is.
             }
 
             override fun img(url: String) {
@@ -172,8 +171,6 @@ class CustomActivity : MChatActivity() {
                     id = it.id,
                 ),
             )
-            SpUtils.encode("last_timestamp", it.time_stamp.toString())
-
             mMsgLinearLayoutManager.scrollToPosition(mMsgAdapter.itemCount - 1)
             // Only a text send clears the input, so a typed draft survives an image send.
             if (it.message_type == 0) {
@@ -188,7 +185,7 @@ class CustomActivity : MChatActivity() {
                 // added. The next poll then asks only for messages after it.
                 SpUtils.encode("last_timestamp", it.last().time_stamp.toString())
                 it.forEach { item ->
-                    if (mMsgAdapter.data.last().id != item.id) {
+                    if (mMsgAdapter.data.none { d -> d.id == item.id }) {
                         mMsgAdapter.addData(
                             CustomMsgBean(
                                 msg = item.message,
