@@ -54,6 +54,8 @@ class CustomVM : BaseViewModel() {
                 }else{
                     liveDataUploadImg.postValue(urls)
                 }
+            } else {
+                errorLiveData.value = ApiException("图片上传失败",-11)
             }
         }
     }
