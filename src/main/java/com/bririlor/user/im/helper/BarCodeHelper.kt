@@ -85,6 +85,10 @@ object BarCodeHelper {
                                     }
                                 }
 
+                                override fun onLoadFailed(errorDrawable: Drawable?) {
+                                    listener.invoke("")
+                                }
+
                                 // A cleared load also reports an empty result, so the caller is
                                 // not left waiting.
                                 override fun onLoadCleared(placeholder: Drawable?) {
