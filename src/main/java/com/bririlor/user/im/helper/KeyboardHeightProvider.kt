@@ -2,6 +2,7 @@ package com.bririlor.user.im.helper
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Build
 import android.view.ViewTreeObserver
 
 /**
@@ -15,7 +16,8 @@ class KeyboardHeightProvider(private val activity: Activity) {
     private val listener = ViewTreeObserver.OnGlobalLayoutListener {
         val frame = Rect()
         root.getWindowVisibleDisplayFrame(frame)
-        val height = root.rootView.height - frame.bottom
+        val navBar = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) root.rootWindowInsets?.stableInsetBottom ?: 0 else 0
+        val height = (root.rootView.height - frame.bottom - navBar).coerceAtLeast(0)
         if (height != lastHeight) {
             lastHeight = height
             observer?.onKeyboardHeightChanged(height, activity.resources.configuration.orientation)
