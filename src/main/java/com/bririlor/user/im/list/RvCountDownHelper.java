@@ -105,13 +105,18 @@ public class RvCountDownHelper {
 
                 Log.d("ItemMove", "frompos =" + fromPosition + " toPos =" + toPosition + " itemCount= " + itemCount);
                 for (Index countDownPosition : countDownPositions) {
-                    // This exchanges the tracked positions of fromPosition and toPosition. Entries
-                    // between them keep their index, and itemCount is not used.
+                    // The moved entry takes toPosition. Entries between the two positions shift
+                    // by one toward fromPosition. RecyclerView moves a single item at a time.
                     if (countDownPosition.index == fromPosition) {
                         countDownPosition.index = toPosition;
                         continue;
-                    } else if (countDownPosition.index == toPosition) {
-                        countDownPosition.index = fromPosition;
+                    } else if (fromPosition < toPosition && countDownPosition.index > fromPosition
+                            && countDownPosition.index <= toPosition) {
+                        countDownPosition.index -= 1;
+                        continue;
+                    } else if (fromPosition > toPosition && countDownPosition.index >= toPosition
+                            && countDownPosition.index < fromPosition) {
+                        countDownPosition.index += 1;
                         continue;
                     }
                 }
