@@ -31,14 +31,14 @@ class VideoIssueVM : BaseViewModel() {
 
     fun uploadVideo(path: String, city: String?, latitude: String?, longitude: String?){
         viewModelScope.launch {
-            // a failed upload is dropped silently; an empty url is reported as an error
+            // a failed upload or an empty url is reported as an error
             val result: String? = runCatching {
-                // Exceptions thrown while starting the upload are turned into a null result by
-                // runCatching, so they are dropped like a failed upload.
+                // Exceptions thrown while starting the upload are turned into an empty result by
+                // runCatching, so they are reported like a failed upload.
                 withContext(Dispatchers.Default) {
                     uploadToOss(path)
                 }
-            }.getOrNull()
+            }.getOrDefault("")
 
             result?.let {
                 if(it.isEmpty()){
