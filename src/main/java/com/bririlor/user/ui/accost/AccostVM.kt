@@ -30,12 +30,12 @@ class AccostVM : BaseViewModel() {
     fun submitTextImage(content: String? = null, path: String, type: Int) {
 
         viewModelScope.launch {
-            // An exception thrown by the upload ends the job without reporting an error
+            // An exception thrown by the upload is treated as an empty URL and reported as an error
             val url = runCatching {
                 // The upload runs off the main thread; execution returns to viewModelScope's main
                 // dispatcher, where setting errorLiveData.value is allowed.
                 withContext(Dispatchers.Default) { uploadToOssImage(path) }
-            }.getOrNull() ?: return@launch
+            }.getOrDefault("")
 
             // An empty URL means the upload failed or completed with a null URL; both are reported
             // with code -11.
@@ -53,11 +53,11 @@ class AccostVM : BaseViewModel() {
 
     fun submitVoice(path: String, duration: Long) {
         viewModelScope.launch {
-            // As with images, a thrown exception ends the job silently; only an empty URL is
+            // As with images, a thrown exception is treated as an empty URL, which is
             // reported.
             val url = runCatching {
                 withContext(Dispatchers.Default) { uploadToOssVoice(path) }
-            }.getOrNull() ?: return@launch
+            }.getOrDefault("")
             if (TextUtils.isEmpty(url)) {
                 errorLiveData.value = ApiException("语音上传失败", -11)
             } else {
