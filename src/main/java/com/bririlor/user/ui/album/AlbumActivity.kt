@@ -158,6 +158,13 @@ class AlbumActivity:MChatActivity() {
                 videoAdapter.setList(videos)
             }else{
                 pVideoAdapter.removeAt(it.position)
+                val videoData = pVideoAdapter.data
+                if(videoData.size < MAX_P_VIDEO_NUMBER){
+                    val added = videoData.lastOrNull { it.isLocalRes }
+                    if(added == null){
+                        pVideoAdapter.addData(addBean)
+                    }
+                }
             }
         })
         // The load is started only after every observer is registered, so the result reaches the
