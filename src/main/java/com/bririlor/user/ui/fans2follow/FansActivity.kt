@@ -11,10 +11,12 @@ class FansActivity: MChatActivity() {
     override fun init(savedInstanceState: Bundle?) {
         titleBar(binding)?.setTitle(getString(R.string.str_my_fans))
         // The "fans" argument is the list type handed to the fragment, which is added into the fcv
-        // container each time init runs.
-        supportFragmentManager.beginTransaction().also {
-            it.add(binding.fcv.id, FansAndFollowFragment.newInstance("fans"))
-        }.commit()
+        // container on first creation only; a restored activity keeps its restored fragment.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().also {
+                it.add(binding.fcv.id, FansAndFollowFragment.newInstance("fans"))
+            }.commit()
+        }
     }
 
     override fun getLayoutId() = R.layout.activity_ff_common
