@@ -79,6 +79,7 @@ class QuickMatchActivity: MChatActivity() {
 
                 }
                 else -> {
+                    errorReset()
                     ToastUtils.showShort(it.errorMessage)
                 }
             }
