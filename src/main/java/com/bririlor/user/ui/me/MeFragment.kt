@@ -471,7 +471,7 @@ class MeFragment : MChatFragment2() {
 
         binding.llLevelLayout.setGone(level <= 0)
 
-        binding.llLevelLayout.setGone(isAnchor)
+        binding.llLevelLayout.setGone(level <= 0 || isAnchor)
 
         binding.ivRealAuth.setGone(userIsRealTimeAuth != 1)
         binding.tvUserAuthStatus.text = if (userIsRealManAuth) "已认证" else "未认证"
