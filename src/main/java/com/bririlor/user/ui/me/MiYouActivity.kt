@@ -17,7 +17,7 @@ class MiYouActivity : MChatActivity() {
     override fun init(savedInstanceState: Bundle?) {
         // If titleBar returns null, no title is set.
         titleBar(binding)?.setTitle(getString(R.string.str_my_miyou))
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // The fragment goes into the fcv container, built with the "miyou" argument.
             add(binding.fcv.id, MiYouFragment.newInstance("miyou"))
         }.commit()
