@@ -80,6 +80,10 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
         // The latest response is kept so that taps on the podium and list read the data currently
         // shown.
         rankingBean = data
+        clearPodiumSlot(binding.ivRanking1Cover, binding.ivRanking1Name, binding.itemLlLevelLayout1)
+        clearPodiumSlot(binding.ivRanking2Cover, binding.ivRanking2Name, binding.itemLlLevelLayout2)
+        clearPodiumSlot(binding.ivRanking3Cover, binding.ivRanking3Name, binding.itemLlLevelLayout3)
+        rankingAdapter.setNewInstance(mutableListOf())
         data.items?.let {
             if (it.isNotEmpty())
                 try {
@@ -140,6 +144,13 @@ class RankingActivity : MChatActivity(), OnItemClickListener {
                 }
         }
         setSelfInfo(data.me)
+    }
+
+    private fun clearPodiumSlot(cover: ImageView, name: TextView, levelLayout: LinearLayout) {
+        ImageLoader.loadImage(cover, R.drawable.icon_app_placeholder)
+        name.text = "虚位以待"
+        name.setTextColor(R.color.color_white.toColor)
+        levelLayout.setGone(true)
     }
 
     /**
