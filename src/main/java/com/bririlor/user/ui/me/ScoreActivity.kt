@@ -39,9 +39,11 @@ class ScoreActivity : MChatActivity() {
             dismissLoadingDialog()
             setData(it)
         }
-        // The request starts only after both observers are attached, and again each time observe()
-        // runs.
-        vm?.score()
+        // The request starts only after both observers are attached, and only when no score list
+        // is held yet.
+        if (vm?.liveDataScore?.value == null) {
+            vm?.score()
+        }
     }
 
     /**
