@@ -315,7 +315,7 @@ class RechargeActivity : MChatActivity() {
             val orderNo = map["orderNo"] as String
             when (payType) {
                 1 -> PayCore.wxPay(orderNo, data)
-                2 -> launchScope(dialog.lifecycleScope, {
+                2 -> launchScope(this@RechargeActivity.lifecycleScope, {
                     aliResult(PayCore.aliPay(this@RechargeActivity, orderNo, data))
                 }, {
                     dismissLoadingDialog()
