@@ -63,10 +63,12 @@ class RechargeAdapter : BaseQuickAdapter<Product, BaseViewHolder>(R.layout.item_
             .setTextColor(R.id.item_tv_price, diamondPriceColor)
             .setTextColor(R.id.item_tv_tip, tipTextColor)
             .setBackgroundResource(R.id.item_tv_discounts, hotTagBackgroundResource)
-        // Only first-pay products set tip visibility, hidden when tip is null or empty. Other
-        // products keep the visibility the reused view already had.
+        // First-pay products hide the tip when tip is null or empty. Other products always show
+        // the tip, so a reused view does not keep an earlier hidden state.
         if (item.isFirstPay) {
             holder.setVisible(R.id.item_tv_tip, !TextUtils.isEmpty(item.tip))
+        } else {
+            holder.setVisible(R.id.item_tv_tip, true)
         }
     }
 }
