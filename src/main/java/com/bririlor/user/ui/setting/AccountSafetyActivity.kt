@@ -35,6 +35,7 @@ class AccountSafetyActivity : MChatActivity() {
         }
         vm?.liveDataInfo?.observe(this) {
             dismissLoadingDialog()
+            binding.tvPhoneNumber.text = AppManager.getPhone() ?: ""
         }
     }
 
