@@ -39,6 +39,7 @@ import com.bririlor.service.utils.GlideImageLoader
 import com.bririlor.service.utils.ToastUtils
 import com.bririlor.user.R
 import com.bririlor.user.databinding.FragmentUserInfoBinding
+import java.net.HttpURLConnection
 import java.net.URL
 
 /**
@@ -168,7 +169,7 @@ class UserInfoFragment : MChatFragment() {
                 return@OnItemClickListener
             }
 
-            val count = list.count {
+            val count = list.take(position).count {
                 it.type == 1
             }
 
@@ -373,19 +374,28 @@ class UserInfoFragment : MChatFragment() {
                                 override fun onLoadCleared(placeholder: Drawable?) {}
                             })
                     } else {
-                        val imgUrl = URL(it.url)
-                        val conn = imgUrl.openConnection()
-                        conn.setDoInput(true)
-                        conn.connect()
+                        try {
+                            val imgUrl = URL(it.url)
+                            val conn = imgUrl.openConnection()
+                            val imgBitmap = try {
+                                conn.setDoInput(true)
+                                conn.connect()
 
-                        val imgIs = conn.getInputStream()
-                        val imgBitmap = BitmapFactory.decodeStream(imgIs)
+                                conn.getInputStream().use { imgIs ->
+                                    BitmapFactory.decodeStream(imgIs)
+                                }
+                            } finally {
+                                (conn as? HttpURLConnection)?.disconnect()
+                            }
 
-                        imgIs.close()
-
-                        it.burlBitmap = ImageUtils.fastBlur(imgBitmap, 0.1f, 25f)
-                        requireActivity().runOnUiThread {
-                            pAdapter.addData(it)
+                            if (imgBitmap != null) {
+                                it.burlBitmap = ImageUtils.fastBlur(imgBitmap, 0.1f, 25f)
+                                requireActivity().runOnUiThread {
+                                    pAdapter.addData(it)
+                                }
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
                         }
                     }
                 }
