@@ -147,7 +147,7 @@ class UserInfoPageActivity : MChatActivity() {
         }
         vm?.liveDataAccostUser?.observe(this) {
             dismissLoadingDialog()
-            setAccostStatus(AppManager.isAnchor)
+            setAccostStatus(true)
             ToastUtils.showShort(it?.any as String)
             AppManager.postUserAccostEvent(UserAccostStatusEvent(userId.toString(), true, 5))
         }
@@ -171,7 +171,7 @@ class UserInfoPageActivity : MChatActivity() {
             val userId = it.userId
             val remarkName = it.remarkName
             ToastUtils.showShort(msg ?: "")
-            binding.tvName.setText(remarkName.toString())
+            binding.tvName.setText(remarkName ?: this.name)
             LiveBus.get("user_remarks_name").post(
                 UserRemarksNameEvent(
                     userId,
