@@ -83,7 +83,7 @@ public class MediaDownloadEngine extends AbstractMediaFileService {
 
                 @Override
                 public void onError(Request request, int code) {
-                    if (request.retry > 0) {
+                    if (request == null || request.retry > 0) {
                         cancel(tag, null);
                         requestCallBack.onError(request, code);
                     } else {
