@@ -297,6 +297,7 @@ object FloatDialogManager {
             // The same intent is reused, so the extras set above stay attached.
             intent.action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             intent.putExtra("package", AppUtils.getAppPackageName());
+            intent.data = android.net.Uri.fromParts("package", AppUtils.getAppPackageName(), null)
             activity.startActivity(intent)
         }
     }
