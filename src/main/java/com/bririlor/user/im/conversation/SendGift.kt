@@ -34,9 +34,9 @@ internal suspend fun ConversationRepo.sendGift(
             "api/props/sendProp"
         }
 
-        else -> ""
+        else -> "api/props/sendProp"
     }
-    // Only userPropList has its own endpoint; plusList, prizeList and normalList share sendProp.
+    // Only userPropList has its own endpoint; every other tab sends through sendProp.
     return api.post(
         method,
         ParamUtils.buildParam(paramsTemp)
