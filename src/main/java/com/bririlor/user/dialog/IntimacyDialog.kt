@@ -53,10 +53,9 @@ class IntimacyDialog constructor(val intimacyBean: IntimacyBean, val avatarOther
 
     override fun onClick() {
         super.onClick()
-        // Close and send share one 400 ms throttle, and the network check runs first, so when
-        // offline even the close button only shows the toast.
+        // Close and send share one 400 ms throttle. When offline, send only shows the toast.
         setNoRepeatClick(binding.ivClose, binding.tvVideo, interval = 400L) { v ->
-            if (!NetworkUtils.isConnected()) {
+            if (v != binding.ivClose && !NetworkUtils.isConnected()) {
                 ToastUtils.showShort("请检查网络连接~")
                 return@setNoRepeatClick
             }
