@@ -72,6 +72,8 @@ class ReportVM : BaseViewModel() {
                     }
                     addReport(json,reason,reportId,uid)
                 }
+            }.onFailure {
+                errorLiveData.value = ApiException("图片上传失败",-11)
             }
         }
 
