@@ -77,6 +77,8 @@ class InviteVm : BaseViewModel() {
                 } else {
                     liveDataImgChoose.postValue(urls)
                 }
+            }.onFailure {
+                errorLiveData.value = ApiException("图片上传失败", -11)
             }
         }
     }
