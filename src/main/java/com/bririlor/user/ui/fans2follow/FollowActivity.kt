@@ -15,7 +15,7 @@ class FollowActivity : MChatActivity() {
 
         titleBar(binding)?.setTitle(getString(R.string.str_my_follow))
 
-        supportFragmentManager.commit {
+        if (savedInstanceState == null) supportFragmentManager.commit {
             // The fragment chooses its list from the "follow" argument. This activity only sets
             // the title and hosts the container.
             add(binding.fcv.id, FansAndFollowFragment.newInstance("follow"))
