@@ -39,6 +39,10 @@ class VideoRecommendFragment : MChatFragment() {
     private var currentPosition = -1
     private var pagingBean: BasePagingBean<*>? = null
     private val mPlayerList = mutableSetOf<GSYEmptyControlVideo>()
+    /**
+     * Restores the last follow or like change made before its request returned.
+     */
+    private var pendingRevert: (() -> Unit)? = null
 
 
     override fun getLayoutId(): Int? = R.layout.fragment_video_recommend
@@ -95,6 +99,8 @@ class VideoRecommendFragment : MChatFragment() {
         vm.run {
             errorLiveData.observe(this@VideoRecommendFragment) {
                 dismissLoadingDialog()
+                pendingRevert?.invoke()
+                pendingRevert = null
                 ToastUtils.showShort(it.errorMessage)
                 binding.srl.withNoMoreData(null)
                 setEmptyDataType(adapter, 3)
@@ -121,18 +127,21 @@ class VideoRecommendFragment : MChatFragment() {
 
             liveDataLikeStatus.observe(this@VideoRecommendFragment) {
                 dismissLoadingDialog()
+                pendingRevert = null
                 // Payload 1 rebinds only the like part of the item.
                 adapter.notifyItemChanged(it, 1)
             }
 
             liveDataFocusStatus.observe(this@VideoRecommendFragment) {
                 dismissLoadingDialog()
+                pendingRevert = null
                 // Payload 2 rebinds only the follow state.
                 adapter.notifyItemChanged(it.position, 2)
             }
 
             liveDataUnFocusStatus.observe(this@VideoRecommendFragment) {
                 dismissLoadingDialog()
+                pendingRevert = null
                 adapter.notifyItemChanged(it, 2)
             }
 
@@ -343,6 +352,10 @@ class VideoRecommendFragment : MChatFragment() {
                 // The follow flag is flipped before the request. The request direction comes from
                 // the value it had before the flip.
                 item.isFollow = !isFollow
+                pendingRevert = {
+                    item.isFollow = isFollow
+                    adapter.notifyItemChanged(position, 2)
+                }
                 showLoadingDialog()
                 if (isFollow) {
                     vm.unFocus("${item.uid}", position)
@@ -364,6 +377,13 @@ class VideoRecommendFragment : MChatFragment() {
                 // Clicks whose view is not a LottieAnimationView are ignored without changing the
                 // like state.
                 val lav = view as? LottieAnimationView ?: return@OnItemChildClickListener
+                val oldStatus = item.isLike
+                val oldNum = item.likeNum
+                pendingRevert = {
+                    item.isLike = oldStatus
+                    item.likeNum = oldNum
+                    adapter.notifyItemChanged(position, 1)
+                }
                 if (item.isLike) {
                     lav.progress = 0f
                 } else {
