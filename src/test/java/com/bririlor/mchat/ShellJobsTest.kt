@@ -145,6 +145,8 @@ class ShellJobsTest {
         assertEquals("1", text(main, R.id.tv_fans_count))
         assertEquals("阿明", text(main, R.id.tv_name))
         assertEquals("ID：$uid", text(main, R.id.tv_id))
+        // A new user is at level 0: no level badge.
+        assertFalse(main.findViewById<View>(R.id.ll_level_layout).isShown)
         // The wallet: the gift bag's 100 diamonds and the first day's sign-in 10; no points yet.
         assertEquals(110L, Backend.diamonds(uid))
         assertEquals("110", text(main, R.id.tv_lz_count_anchor))
