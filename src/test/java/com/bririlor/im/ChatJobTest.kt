@@ -2,6 +2,7 @@ package com.bririlor.im
 
 import android.app.Activity
 import android.graphics.Bitmap
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -11,6 +12,7 @@ import com.bririlor.mchat.AppDriver
 import com.bririlor.mchat.R
 import com.alibaba.android.arouter.launcher.ARouter
 import com.bririlor.live.ui.onetoone.AudioActivity
+import com.bririlor.service.Router
 import com.bririlor.service.core.IMCore
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.utils.AudioRecordUtils
@@ -37,6 +39,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.net.URL
+import java.time.Duration
 
 /** The chat jobs: a signed-in user opens the chat with a peer from its route and sends and reads messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -170,6 +173,25 @@ class ChatJobTest {
             setRequestProperty("Authorization", "Bearer " + AppManager.token); getInputStream().readBytes().decodeToString()
         }
         assertTrue("对方已将你拉黑" in refused)
+    }
+
+    @Test
+    fun customerServiceShowsTheAnswerToASentText() {
+        AppDriver.signIn("13900000005")
+        val custom = AppDriver.open { Router.startCustom() }
+        AppDriver.waitUntil { custom.findViewById<RecyclerView>(R.id.rv_list).adapter!!.itemCount > 0 }
+        // A person reads the questions first: the send comes in a later second than the page's
+        // polling cursor (the stand-in stamps its answer with the send's second).
+        AppDriver.settle(1_100)
+        custom.findViewById<EditText>(R.id.et_content).setText("怎么提现")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) // the send button slides in
+        AppDriver.press(custom, R.id.tv_send)
+        AppDriver.waitUntil { "怎么提现" in AppDriver.texts(custom) }
+        // The answer, stamped with the sent message's second, comes with a later poll (every 5 s).
+        AppDriver.waitUntil {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            "已收到您的消息，客服会尽快回复" in AppDriver.texts(custom)
+        }
     }
 
     @Test
