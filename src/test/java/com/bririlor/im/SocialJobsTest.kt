@@ -20,6 +20,7 @@ import com.bririlor.user.ui.userinfo.UserInfoPageVM
 import io.rong.imlib.IMServer
 import kotlinx.coroutines.MainScope
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,6 +96,16 @@ class SocialJobsTest {
         more(page, "拉黑")
         AppDriver.waitUntil { page.isFinishing }
         assertTrue("Coco" in blacklist())
+    }
+
+    @Test
+    fun profileAccostIsSentOnceThenItsButtonIsOff() {
+        AppDriver.signIn("13900000005")
+        val page = profile(20001, "小雨")
+        val accost = page.findViewById<View>(R.id.ll_accost_layout)
+        AppDriver.press(accost)
+        AppDriver.waitUntil { page.vm!!.liveDataAccostUser.value != null }
+        assertFalse(accost.isEnabled)
     }
 
     @Test
