@@ -567,17 +567,17 @@ class MainActivity : MChatActivity(), IMain {
                         SpUtils.encode("showInvite", true)
                         binding.ivInviteMain.postDelayed({
                             val animatorSet = AnimatorSet()
-                            val objectAnimatorrx: ObjectAnimator =
+                            val scaleXAnimator: ObjectAnimator =
                                 ObjectAnimator.ofFloat(
                                     binding.ivInviteMain, "scaleX",
                                     0.5f, 1f, 1.2f, 1f
                                 )
-                            val objectAnimatorsx: ObjectAnimator =
+                            val scaleYAnimator: ObjectAnimator =
                                 ObjectAnimator.ofFloat(
                                     binding.ivInviteMain, "scaleY",
                                     0.5f, 1f, 1.2f, 1f
                                 )
-                            animatorSet.play(objectAnimatorsx).with(objectAnimatorrx)
+                            animatorSet.play(scaleYAnimator).with(scaleXAnimator)
                             animatorSet.duration = 800L
                             animatorSet.start()
                             binding.rlInviteMain.setVisible(true)

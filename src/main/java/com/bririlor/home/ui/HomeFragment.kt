@@ -154,11 +154,11 @@ class HomeFragment : MChatFragment2() {
             return
         }
         try {
-            val topChildFragment = FragmentUtils.getTopShow(parentFragmentManager)
-            val frgTop = FragmentUtils.getTopShow(childFragmentManager)
+            val topParentFragment = FragmentUtils.getTopShow(parentFragmentManager)
+            val topChildFragment = FragmentUtils.getTopShow(childFragmentManager)
             // Defers when another fragment is on top in the parent manager and this fragment shows
             // no child of its own.
-            if (topChildFragment.javaClass.simpleName != HomeFragment::class.java.simpleName && frgTop == null) {
+            if (topParentFragment.javaClass.simpleName != HomeFragment::class.java.simpleName && topChildFragment == null) {
                 isHideFlag = true
             } else {
                 showVideoExperienceDialog()

@@ -65,9 +65,9 @@ class GiftAnimDialog : MChatBaseDialog() {
             (ScreenUtils.getAppScreenWidth() / 2).toFloat() - binding.llAnim.x - binding.llAnim.width / 2
 
         val animatorSet = AnimatorSet()
-        val rx = ObjectAnimator.ofFloat(binding.llAnim, "translationX", 0f, toX)
-        val sx = ObjectAnimator.ofFloat(binding.llAnim, "translationY", 0f, toY)
-        animatorSet.play(sx).with(rx)
+        val moveX = ObjectAnimator.ofFloat(binding.llAnim, "translationX", 0f, toX)
+        val moveY = ObjectAnimator.ofFloat(binding.llAnim, "translationY", 0f, toY)
+        animatorSet.play(moveY).with(moveX)
         animatorSet.duration = 500
         animatorSet.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
