@@ -364,13 +364,13 @@ class VideoActivity : AbsVideoBaseActivity() {
 
         // Gender 1 picks the boy icon and background. Any other value, including null, picks the
         // girl set. The avatar fallbacks use the same rule.
-        var walAge = if (1 == callInviteBean?.user?.gender) {
+        val genderStyle = if (1 == callInviteBean?.user?.gender) {
             Pair(R.drawable.icon_gender_boy, R.drawable.bg_corner_radius_68a9ff_11)
         } else {
             Pair(R.drawable.icon_gender_girl, R.drawable.bg_corner_radius_ff6892_11)
         }
-        binding.ivAgeIcon.setImageResource(walAge.first)
-        binding.llAgeLayout.setBackgroundResource(walAge.second)
+        binding.ivAgeIcon.setImageResource(genderStyle.first)
+        binding.llAgeLayout.setBackgroundResource(genderStyle.second)
         binding.tvAge.text =(callInviteBean?.user?.age).toString()
         if (AppManager.isAnchor) {
             setVisible(binding.llAgeLayout, true)
@@ -454,14 +454,13 @@ class VideoActivity : AbsVideoBaseActivity() {
     }
 
     private fun giftSendTipAdapterAddData(name: String, message: Message) {
-        val mc = message.content
+        val content = message.content
         // Messages that are not gift messages give a null bean and add no tip.
-        val ch = (mc as? IMCustomConversationGiftMessage)?.bean
-        val isRev = Message.MessageDirection.RECEIVE === message.messageDirection
-        val nickName = name
+        val giftBean = (content as? IMCustomConversationGiftMessage)?.bean
+        val isReceived = Message.MessageDirection.RECEIVE === message.messageDirection
         // Prefix "接收" for received gifts, "送给" for sent ones.
-        val resultName = (if (isRev) "接收" else "送给") + nickName
-        ch?.let {
+        val resultName = (if (isReceived) "接收" else "送给") + name
+        giftBean?.let {
             val data =
                 CheckTipType(
                     targetName = resultName,
@@ -476,8 +475,8 @@ class VideoActivity : AbsVideoBaseActivity() {
 
             // The listener holds the activity only through a WeakReference, so the running 5000 ms
             // animator does not keep a finished activity reachable.
-            val wr = WeakReference(this)
-            val gsta = VideoGiftSimpleAnimatorListenerImp(wr)
+            val activityRef = WeakReference(this)
+            val animatorListener = VideoGiftSimpleAnimatorListenerImp(activityRef)
             // Cancels the previous fade so each new gift restarts one 5 s alpha 0→1 animation, not
             // several overlapping ones.
             objectAnimatorAssist?.cancel()
@@ -486,7 +485,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                 .setEndValue(1f)
                 .setDuration(5000)
                 .setAnimatorType("alpha")
-                .setAnimatorListener(gsta)
+                .setAnimatorListener(animatorListener)
                 .build()
                 .startAnimator()
 
