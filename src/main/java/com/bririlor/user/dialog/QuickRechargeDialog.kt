@@ -23,7 +23,7 @@ class QuickRechargeDialog(activity: Activity) : MChatBaseBottomSheet(activity) {
     private val adapter = QuickRechargeAdapter()
 
     fun setPriceData(value: QuickProductInfoBean) = apply { data = value }
-    fun setListener_2(value: OnResultListener?) = apply { listener = value }
+    fun setListener(value: OnResultListener?) = apply { listener = value }
 
     override fun getLayoutId(): Int = R.layout.live_dialog_recharge_layout
 

@@ -218,7 +218,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
      * callType 2 marks the call as incoming for non-anchors. callType 1 marks it as incoming for
      * anchors. Any other callType leaves isCallIn at its current value, which starts as true.
      */
-    protected fun isCallIn_2() {
+    protected fun updateIsCallIn() {
         when {
             callInviteBean?.callType == 2 -> {
                 isCallIn = !AppManager.isAnchor()
@@ -291,7 +291,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             checkReport(callInviteBean?.toString().toString())
             return
         }
-        isCallIn_2()
+        updateIsCallIn()
         // A user is required unless this is a sysType 3 outgoing call. In that case the user comes
         // later from the start response.
         if (callInviteBean?.sysType != 3 || isCallIn) {

@@ -41,7 +41,7 @@ class NoMoneyActivityNew : MChatLiveBaseActivityNew() {
             finish()
             return
         }
-        isCallIn_2()
+        updateIsCallIn()
         if (isCallIn) {
             // An incoming call cannot continue without a channel name.
             if (StringUtils.isEmpty(callInviteBean?.chName)) {

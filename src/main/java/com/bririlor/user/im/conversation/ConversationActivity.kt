@@ -671,7 +671,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             //获取快速支付
             quickRechargeDialog = QuickRechargeDialog(this)
             quickRechargeDialog?.setPriceData(it)
-            quickRechargeDialog?.setListener_2(RechargeResultListener(this))
+            quickRechargeDialog?.setListener(RechargeResultListener(this))
             quickRechargeDialog?.show()
         })
 

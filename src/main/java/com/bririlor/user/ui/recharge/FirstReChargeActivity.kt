@@ -94,7 +94,7 @@ class FirstReChargeActivity : AbsReChargeActivity() {
                 // newest one, so the payment callbacks can dismiss it.
                 quickRechargeDialog = QuickRechargeDialog(this@FirstReChargeActivity)
                 quickRechargeDialog?.setPriceData(it)
-                quickRechargeDialog?.setListener_2(object : QuickRechargeDialog.OnResultListener {
+                quickRechargeDialog?.setListener(object : QuickRechargeDialog.OnResultListener {
                     override fun tradePay(payMethod: Int, productId: Int) {
                         this@FirstReChargeActivity.tradePay(payMethod, productId)
                     }
