@@ -1,8 +1,8 @@
 package com.bririlor.service.event
 
-import com.bririlor.common.utils.ILiveBueEvent
+import com.bririlor.common.utils.ILiveBusEvent
 
 /**
- * Carries the WeChat auth code as an ILiveBueEvent; msg is optional.
+ * Carries the WeChat auth code as an ILiveBusEvent; msg is optional.
  */
-data class WeChatAuthEvent(val code: String, val msg: String = "") : ILiveBueEvent
+data class WeChatAuthEvent(val code: String, val msg: String = "") : ILiveBusEvent

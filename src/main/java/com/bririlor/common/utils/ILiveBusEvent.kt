@@ -5,4 +5,4 @@ import com.jeremyliao.liveeventbus.core.LiveEvent
 /**
  * Marker for event classes posted on [LiveBus].
  */
-interface ILiveBueEvent : LiveEvent
+interface ILiveBusEvent : LiveEvent
