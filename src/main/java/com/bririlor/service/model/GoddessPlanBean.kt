@@ -8,6 +8,6 @@ data class GoddessPlanBean(
     val mission: Boolean,
     val strikeup: Boolean,
     val userInfo: Boolean,
-    val userList: List<GoddessQuickCalllBean>,
+    val userList: List<GoddessQuickCallBean>,
     val video: Boolean
 )

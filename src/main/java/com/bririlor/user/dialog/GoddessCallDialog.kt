@@ -8,7 +8,7 @@ import com.bririlor.common.ext.dp2px
 import com.bririlor.common.ext.setNoRepeatClick
 import com.bririlor.service.Router
 import com.bririlor.service.base.MChatBaseDialog
-import com.bririlor.service.model.GoddessQuickCalllBean
+import com.bririlor.service.model.GoddessQuickCallBean
 import com.bririlor.service.utils.ToastUtils
 import com.bririlor.service.vm.AvVm
 import com.bririlor.user.databinding.DialogGoddessCallBinding
@@ -17,7 +17,7 @@ import com.bririlor.user.R
 /**
  * 女神计划的快速呼叫: pick one of the users, then start a video call to them.
  */
-class GoddessCallDialog(private val data: List<GoddessQuickCalllBean>) : MChatBaseDialog() {
+class GoddessCallDialog(private val data: List<GoddessQuickCallBean>) : MChatBaseDialog() {
 
     private val binding: DialogGoddessCallBinding by viewbind()
     private val adapter = GoddessQuickCallAdapter(data.toMutableList())

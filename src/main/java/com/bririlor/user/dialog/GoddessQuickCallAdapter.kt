@@ -4,12 +4,12 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.bririlor.service.model.GoddessQuickCalllBean
+import com.bririlor.service.model.GoddessQuickCallBean
 import com.bririlor.service.utils.ImageLoader
 import com.bririlor.user.R
 
-class GoddessQuickCallAdapter(data: MutableList<GoddessQuickCalllBean>) : BaseQuickAdapter<GoddessQuickCalllBean, BaseViewHolder>(R.layout.adapter_goddess_quick_call, data) {
-    override fun convert(holder: BaseViewHolder, item: GoddessQuickCalllBean, payloads: List<Any>) {
+class GoddessQuickCallAdapter(data: MutableList<GoddessQuickCallBean>) : BaseQuickAdapter<GoddessQuickCallBean, BaseViewHolder>(R.layout.adapter_goddess_quick_call, data) {
+    override fun convert(holder: BaseViewHolder, item: GoddessQuickCallBean, payloads: List<Any>) {
         super.convert(holder, item, payloads)
         // Partial binds arrive here with at least one payload, and only the first one is checked.
         val any = payloads[0]
@@ -18,7 +18,7 @@ class GoddessQuickCallAdapter(data: MutableList<GoddessQuickCalllBean>) : BaseQu
         }
     }
 
-    override fun convert(holder: BaseViewHolder, item: GoddessQuickCalllBean) {
+    override fun convert(holder: BaseViewHolder, item: GoddessQuickCallBean) {
         val avatarDef = R.drawable.icon_app_placeholder
         ImageLoader.loadImage(
                 holder.getView<ImageView>(R.id.item_civ_avatar),
@@ -42,7 +42,7 @@ class GoddessQuickCallAdapter(data: MutableList<GoddessQuickCalllBean>) : BaseQu
         const val PAYLOADS_REFRESH_CHECK = 0x1
     }
 
-    private fun checkState(holder: BaseViewHolder, item: GoddessQuickCalllBean) {
+    private fun checkState(holder: BaseViewHolder, item: GoddessQuickCallBean) {
         holder.setImageResource(R.id.iv_check, if (item.isSelected) R.drawable.iic_goddess_selected else R.drawable.iic_goddess_normal)
     }
 }

@@ -25,12 +25,12 @@ import com.bririlor.user.databinding.ItemMyLevelHeaderLayoutBinding
 class MyLevelActivity : MChatActivity() {
 
     private val binding: ActivityMyLevelBinding by ActivityViewBinding(ActivityMyLevelBinding::class.java, this)
-    private val adapter = MyLeverAdapter()
+    private val adapter = MyLevelAdapter()
     private lateinit var headerBinding: ItemMyLevelHeaderLayoutBinding
-    var vm: MyLevelReVM? = null
+    var vm: MyLevelVM? = null
 
     override fun initViewModel() {
-        vm = getActivityViewModel(MyLevelReVM::class.java)
+        vm = getActivityViewModel(MyLevelVM::class.java)
     }
 
     override fun getLayoutId(): Int {

@@ -13,7 +13,7 @@ import com.lzf.easyfloat.interfaces.OnPermissionResult
 import com.lzf.easyfloat.permission.PermissionUtils
 import com.bririlor.service.Router
 import com.bririlor.service.base.MChatActivity
-import com.bririlor.service.model.GoddessQuickCalllBean
+import com.bririlor.service.model.GoddessQuickCallBean
 import com.bririlor.service.model.GoddessStepBean
 import com.bririlor.service.ui.dialog.FloatDialogManager
 import com.bririlor.service.ui.dialog.HintHasTitleDialog
@@ -149,7 +149,7 @@ class GoddessPlanActivity : MChatActivity(), OnItemChildClickListener {
         }
     }
 
-    private fun showGoddessCallDialog(data: List<GoddessQuickCalllBean>) {
+    private fun showGoddessCallDialog(data: List<GoddessQuickCallBean>) {
         try {
             // The first entry is preselected. The catch keeps an empty list from throwing here.
             data[0].isSelected = true

@@ -6,7 +6,7 @@ import com.bririlor.common.ext.getToColor
 import com.bririlor.service.model.UserLevelBean
 import com.bririlor.user.R
 
-class MyLeverAdapter : BaseQuickAdapter<UserLevelBean.Level, BaseViewHolder>(R.layout.item_my_level_layout) {
+class MyLevelAdapter : BaseQuickAdapter<UserLevelBean.Level, BaseViewHolder>(R.layout.item_my_level_layout) {
     override fun convert(holder: BaseViewHolder, item: UserLevelBean.Level) {
         // Even layout positions get the tinted colour and odd ones white, so rows alternate.
         val itemBg = 

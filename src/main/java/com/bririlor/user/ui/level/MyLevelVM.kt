@@ -6,7 +6,7 @@ import com.bririlor.service.base.BaseViewModel
 import com.bririlor.service.model.UserCenterInfoBean
 import com.bririlor.service.model.UserLevelBean
 
-class MyLevelReVM : BaseViewModel() {
+class MyLevelVM : BaseViewModel() {
     /**
      * Passes errorLiveData so repository failures reach the activity's error observer.
      */

@@ -3,7 +3,7 @@ package com.bririlor.service.model
 /**
  * isSelected is the only mutable field, and it counts in equals and hashCode.
  */
-data class GoddessQuickCalllBean(
+data class GoddessQuickCallBean(
     val avatar: String?,
     val cityName: String?,
     val name: String?,
