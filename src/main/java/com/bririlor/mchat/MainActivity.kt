@@ -405,7 +405,7 @@ class MainActivity : MChatActivity(), IMain {
         }
         //签到
         signInVm?.liveDataDo?.observe(this) {
-            showSignInSuccessDilaog(it)
+            showSignInSuccessDialog(it)
         }
         //签到记录
         signInVm?.liveDataGetRecord?.observe(this) {
@@ -439,7 +439,7 @@ class MainActivity : MChatActivity(), IMain {
     /**
      * 签到 显示签到成功框
      */
-    private fun showSignInSuccessDilaog(it: SignInSuccessBean?) {
+    private fun showSignInSuccessDialog(it: SignInSuccessBean?) {
         //获取是否来自首页的自动签到
         val tempShowSignInDialogMode = showSignInDialogMode
         showSignInDialogMode = 0

@@ -28,7 +28,7 @@ class AttachViewGroup @JvmOverloads constructor(
     private var duration = 500L//时间
     private var mLastRawX = 0f//上一坐标X(指）
     private var mLastRawY = 0f//上一坐标Y（指）
-    private var isDrug = false//是否拖动
+    private var isDragging = false//是否拖动
     private var mRootTopY = 0//根布局离顶边的距离
     private var mRootMeasuredHeight = 0//根布局实际高
     private var mRootMeasuredWidth = 0//根布局实际宽
@@ -68,24 +68,24 @@ class AttachViewGroup @JvmOverloads constructor(
     override fun onTouchEvent(event: MotionEvent?): Boolean {
 
         if (event == null) {
-            return isDrug || super.onTouchEvent(event)
+            return isDragging || super.onTouchEvent(event)
         }
         if (!customIsDrag) {
-            return isDrug || super.onTouchEvent(event)
+            return isDragging || super.onTouchEvent(event)
         }
 
         val x = event.rawX
         val y = event.rawY
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                isDrug = false
+                isDragging = false
                 mLastRawX = x
                 mLastRawY = y
                 val parent = parent
                 val mViewGroup = if (parent is ViewGroup) {
                     parent
                 } else {
-                    return isDrug || super.onTouchEvent(event)
+                    return isDragging || super.onTouchEvent(event)
                 }
                 val location = IntArray(2)
                 mViewGroup.getLocationInWindow(location)
@@ -99,19 +99,19 @@ class AttachViewGroup @JvmOverloads constructor(
                 // Points out of range are dropped without updating the last point, so the next
                 // accepted move applies the whole offset gathered since then.
                 if (x < 0 || x > mRootMeasuredWidth || y < mRootTopY || y > mRootTopY + mRootMeasuredHeight) {
-                    return isDrug || super.onTouchEvent(event)
+                    return isDragging || super.onTouchEvent(event)
                 }
                 val differenceValueX: Float = x - mLastRawX
                 val differenceValueY: Float = y - mLastRawY
                 // A single move of at least 2 px starts a drag; (1,1) gives 1.41 and does not. The
                 // flag stays set until the next DOWN, and the view moves either way.
-                val wasDrug = isDrug
-                isDrug = if (!isDrug) {
+                val wasDragging = isDragging
+                isDragging = if (!isDragging) {
                     sqrt((differenceValueX * differenceValueX + differenceValueY * differenceValueY).toDouble()) >= 2
                 } else {
                     true
                 }
-                if (!wasDrug && isDrug) {
+                if (!wasDragging && isDragging) {
                     val cancelEvent = MotionEvent.obtain(event)
                     cancelEvent.action = MotionEvent.ACTION_CANCEL
                     super.onTouchEvent(cancelEvent)
@@ -155,11 +155,11 @@ class AttachViewGroup @JvmOverloads constructor(
             }
             MotionEvent.ACTION_UP -> {
                 if (!customIsAttach) {
-                    return isDrug || super.onTouchEvent(event)
+                    return isDragging || super.onTouchEvent(event)
                 }
                 // A tap does not snap and falls through to super, so click handling still runs.
-                if (!isDrug) {
-                    return isDrug || super.onTouchEvent(event)
+                if (!isDragging) {
+                    return isDragging || super.onTouchEvent(event)
                 }
                 // A release above topBoundary settles down onto it; otherwise the current y is
                 // kept.
@@ -208,7 +208,7 @@ class AttachViewGroup @JvmOverloads constructor(
         }
         // During a drag the event is claimed so it does not turn into a click. Otherwise super
         // decides, and isClickable makes that true.
-        return isDrug || super.onTouchEvent(event)
+        return isDragging || super.onTouchEvent(event)
     }
 
 }

@@ -32,7 +32,7 @@ class AudioPlayer {
         mMediaPlayer = MediaPlayer()
         mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC)
         // Playback starts as soon as prepareAsync finishes. READY passes the duration in ms
-        // instead of `any`. Volume is applied here, so serVolume counts from the next preparation.
+        // instead of `any`. Volume is applied here, so setVolume counts from the next preparation.
         mMediaPlayer.setOnPreparedListener { mp ->
             setCurrentStatus(Status.STATUS_READY, mp.duration)
             mp.setVolume(volume, volume)
@@ -117,7 +117,7 @@ class AudioPlayer {
         return this
     }
 
-    fun serVolume(volume: Float): AudioPlayer {
+    fun setVolume(volume: Float): AudioPlayer {
         this.volume = volume
         return this
     }

@@ -24,7 +24,7 @@ class GameStatusView : FrameLayout {
 
     companion object {
         const val GAME_GOING = 1
-        const val GAME_COMEING = 2
+        const val GAME_COMING = 2
         const val GAME_SHOWING = 3
     }
 
@@ -75,10 +75,10 @@ class GameStatusView : FrameLayout {
             val iv_status = findViewById<ImageView>(R.id.iv_status)
             ImageLoader.loadImage(iv_status, R.drawable.game_going_gif)
         } else if (seconds in 41..50) {
-            if (GAME_CURRENT == GAME_COMEING) {
+            if (GAME_CURRENT == GAME_COMING) {
                 return
             }
-            GAME_CURRENT = GAME_COMEING
+            GAME_CURRENT = GAME_COMING
             listener?.onGameStatus(GAME_CURRENT)
             findViewById<ImageView>(R.id.iv_text).setImageResource(R.drawable.game_coming)
             val iv_status = findViewById<ImageView>(R.id.iv_status)

@@ -529,8 +529,8 @@ public class MediaDownloadEngine extends AbstractMediaFileService {
             jsonObject.put("isDownLoading", info.isDownLoading());
 
             JSONArray jsonArray = new JSONArray();
-            for (String pach : info.getSliceInfoPathList()) {
-                jsonArray.put(pach);
+            for (String path : info.getSliceInfoPathList()) {
+                jsonArray.put(path);
             }
             jsonObject.put("sliceInfoPathList", jsonArray);
 

@@ -15,7 +15,7 @@ abstract class AbsAudioBaseActivity : MChatLiveBaseActivityNew() {
 
     protected var muteLocalAudioStream = false
 
-    protected var peakerphone = true
+    protected var speakerphone = true
 
 
     abstract fun turnOn()

@@ -178,7 +178,7 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
                 }
             }
             WISH_TAB -> {
-                viewPageAdapterList = adapterwish
+                viewPageAdapterList = adapterWish
                 list = wishList
                 if (list == null || list.isEmpty()) {
                     emptyLayout.setVisible(true)
@@ -376,29 +376,29 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
             val layoutManager = parent.layoutManager as? GridLayoutManager ?: return
             val itemCount = state.itemCount
             val column: Int = layoutManager.spanCount
-            val curPostion = parent.getChildLayoutPosition(view)
+            val curPosition = parent.getChildLayoutPosition(view)
 
             // In a horizontal grid with 2 rows, positions 0 and 1 form the first column and the
             // positions from (itemCount - 1) / 2 * 2 on form the last column, which holds one item
             // when itemCount is odd. Outer columns get a 6dp gap on the inner
             // side only, and middle columns get 6dp on both sides.
-            if (curPostion == 0 || curPostion == 1) {
+            if (curPosition == 0 || curPosition == 1) {
                 outRect.right = 6.getDp2px()
-            } else if (curPostion >= (itemCount - 1) / 2 * 2) {
+            } else if (curPosition >= (itemCount - 1) / 2 * 2) {
                 outRect.left = 6.getDp2px()
             } else {
                 outRect.left = 6.getDp2px()
                 outRect.right = 6.getDp2px()
             }
             // Odd positions are in the second row of each column, so they get a 4dp gap above.
-            outRect.top = if (curPostion % 2 == 0) 0.getDp2px() else 4.getDp2px()
+            outRect.top = if (curPosition % 2 == 0) 0.getDp2px() else 4.getDp2px()
         }
     }
 
     private var adapterGifts: MutableList<GiftAdapter> = mutableListOf()
     private var adapterBackpack: MutableList<GiftAdapter> = mutableListOf()
     private var adapterAdvanced: MutableList<GiftAdapter> = mutableListOf()
-    private var adapterwish: MutableList<GiftAdapter> = mutableListOf()
+    private var adapterWish: MutableList<GiftAdapter> = mutableListOf()
     private val adapterCount = CountAdapter(
         mutableListOf(
             CountBean(1, "一心一意"), CountBean(10, "十全十美"),
@@ -569,7 +569,7 @@ class GiftDialog(val mContext: Context) : MChatBaseBottomSheet(mContext), OnItem
         val adapters: MutableList<GiftAdapter> = when (type) {
             GIFT_TAB -> adapterGifts
             BACKPACK_TAB -> adapterBackpack
-            WISH_TAB -> adapterwish
+            WISH_TAB -> adapterWish
             ADVANCED_TAB -> adapterAdvanced
             else -> mutableListOf()
         }

@@ -40,14 +40,14 @@ class SimpleBottomListDialog(val mContext: Context) :
 
     override fun init(view: View, savedInstanceState: Bundle?) {
         binding = DialogSimpleListLayoutBinding.bind(view)
-        initRecyclerViw()
+        initRecyclerView()
     }
 
     override fun isAllowDrag(): Boolean {
         return false
     }
 
-    private fun initRecyclerViw() {
+    private fun initRecyclerView() {
         binding.rcv.layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
         binding.rcv.adapter = adapter
         adapter.setList(listData)
