@@ -20,6 +20,7 @@ import com.bririlor.service.utils.ToastUtils
 import com.bririlor.service.vm.AvVm
 import com.bririlor.user.R
 import com.bririlor.user.databinding.DialogIntimacyBinding
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class IntimacyDialog constructor(val intimacyBean: IntimacyBean, val avatarOtherUrl: String, val targetId: String) :
     MChatBaseDialog() {
@@ -78,7 +79,7 @@ class IntimacyDialog constructor(val intimacyBean: IntimacyBean, val avatarOther
         // other code is shown as a toast.
         avVm?.errorLiveData?.observe(this) {
             dismiss()
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 showHintRechargeDialog()
             } else {
                 ToastUtils.showShort(it.errorMessage)

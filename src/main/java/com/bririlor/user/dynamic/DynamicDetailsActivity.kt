@@ -35,6 +35,7 @@ import com.bririlor.service.utils.ToastUtils
 import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityDynamicDetailsBinding
 import com.bririlor.user.dynamic.new_.NewDynamicVM
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class DynamicDetailsActivity : MChatActivity() {
     var vm: NewDynamicVM? = null
@@ -329,7 +330,7 @@ class DynamicDetailsActivity : MChatActivity() {
             dismissLoadingDialog()
             // Error code -1200 opens the recharge prompt instead of a toast. Every error also
             // closes the loading dialog.
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 showHintRechargeDialog()
             } else {
                 ToastUtils.showShort(it.errorMessage)

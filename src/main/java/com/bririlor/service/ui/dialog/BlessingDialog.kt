@@ -18,6 +18,7 @@ import com.bririlor.service.model.BlessingHistoryList
 import com.bririlor.service.model.Pool
 import com.bririlor.service.utils.ToastUtils
 import java.lang.ref.WeakReference
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class BlessingDialog : MChatBaseDialog(true) {
 
@@ -45,7 +46,7 @@ class BlessingDialog : MChatBaseDialog(true) {
         vm.errorLiveData.observe(this) {
             ToastUtils.showShort(it.errorMessage)
             // For -1200, the recharge callback runs as well as the toast.
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 callBack?.recharge()
             }
         }

@@ -38,6 +38,7 @@ import com.bririlor.user.R
 import com.bririlor.user.databinding.FragmentFollowDynamicBinding
 import com.bririlor.user.dynamic.DynamicCommonAdapter
 import com.bririlor.user.dynamic.MultiImageAdapter
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class FollowDynamicFragment : MChatFragment2() {
 
@@ -156,7 +157,7 @@ class FollowDynamicFragment : MChatFragment2() {
             // A -1200 error only opens the recharge dialog and leaves the refresh layout and empty
             // state alone. Any other error ends loading with no paging data and switches the empty
             // view to type 3.
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 showHintRechargeDialog()
             } else {
                 ToastUtils.showShort(it.errorMessage)

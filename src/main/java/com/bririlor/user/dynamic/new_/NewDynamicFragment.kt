@@ -37,6 +37,7 @@ import com.bririlor.user.R
 import com.bririlor.user.databinding.FragmentNewDynamicBinding
 import com.bririlor.user.dynamic.DynamicCommonAdapter
 import com.bririlor.user.dynamic.MultiImageAdapter
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class NewDynamicFragment : MChatFragment2() {
 
@@ -165,7 +166,7 @@ class NewDynamicFragment : MChatFragment2() {
             dismissLoadingDialog()
             // -1200 is routed to the recharge prompt instead of a toast. Other errors stop paging
             // and switch the empty view to type 3.
-            if (it.errorCode == -1200)
+            if (it.errorCode == ERROR_NOT_MONEY_CODE)
                 showHintRechargeDialog()
             else {
                 ToastUtils.showShort(it.errorMessage)

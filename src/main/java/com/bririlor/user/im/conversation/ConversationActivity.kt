@@ -127,6 +127,8 @@ import io.rong.message.HQVoiceMessage
 import io.rong.message.ImageMessage
 import io.rong.message.TextMessage
 import java.lang.ref.WeakReference
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_BLOCK_CODE
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     val binding by viewbind<ActivityImConversationBinding>()
@@ -596,12 +598,12 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
             giftAnimDialog.isShow = false
             dismissLoadingDialog()
             when (it.errorCode) {
-                -1200 -> {
+                ERROR_NOT_MONEY_CODE -> {
                     // 余额不足
                     hideSoftInput()
                     showHintRechargeDialog(it.errorMessage)
                 }
-                -2000 -> {
+                ERROR_BLOCK_CODE -> {
                     ToastUtils.showShort(it.errorMessage)
                     finish()
                 }
@@ -622,7 +624,7 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         avVm?.errorLiveData?.observe(this, {
             setSendTextViewStatus(true)
             dismissLoadingDialog()
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 hideSoftInput()
                 showHintRechargeDialog(it.errorMessage)
             } else {

@@ -26,6 +26,7 @@ import com.bririlor.service.vm.AvVm
 import com.bririlor.user.R
 import com.bririlor.user.databinding.ActivityQuickMatchBinding
 import java.util.Collections
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class QuickMatchActivity: MChatActivity() {
     private val binding: ActivityQuickMatchBinding by ActivityViewBinding(ActivityQuickMatchBinding::class.java, this)
@@ -54,7 +55,7 @@ class QuickMatchActivity: MChatActivity() {
         avVm?.errorLiveData?.observe(this){
             dismissLoadingDialog()
             when(it.errorCode){
-                -1200 -> {
+                ERROR_NOT_MONEY_CODE -> {
                     errorReset()
                     showRechargeTipDialog()
                 }

@@ -31,6 +31,7 @@ import com.bririlor.user.R
 import com.bririlor.user.databinding.FragmentUserDynamicBinding
 import com.bririlor.user.dynamic.DynamicCommonAdapter
 import com.bririlor.user.dynamic.MultiImageAdapter
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class DynamicFragment : MChatFragment() {
 
@@ -118,7 +119,7 @@ class DynamicFragment : MChatFragment() {
 
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
-            if (it.errorCode == -1200) { // 余额不足
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) { // 余额不足
                 showHintRechargeDialog()
             } else {
                 ToastUtils.showShort(it.errorMessage)

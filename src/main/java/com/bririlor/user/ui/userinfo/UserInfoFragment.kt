@@ -41,6 +41,7 @@ import com.bririlor.user.R
 import com.bririlor.user.databinding.FragmentUserInfoBinding
 import java.net.HttpURLConnection
 import java.net.URL
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 /**
  * 用户信息面板
@@ -106,7 +107,7 @@ class UserInfoFragment : MChatFragment() {
         vm.errorLiveData.observe(this) {
             dismissLoadingDialog()
             // -1200：余额不足，提示充值
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 showHintRechargeDialog()
             } else {
                 ToastUtils.showShort(it.errorMessage)

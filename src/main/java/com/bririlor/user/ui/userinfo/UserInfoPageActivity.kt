@@ -50,6 +50,8 @@ import com.bririlor.user.databinding.ActivityUserInfoPageBinding
 import com.bririlor.user.ui.me.SeeWxDialog
 
 import kotlin.math.abs
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_BLOCK_CODE
+import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
 class UserInfoPageActivity : MChatActivity() {
     var vm: UserInfoPageVM? = null
@@ -133,11 +135,11 @@ class UserInfoPageActivity : MChatActivity() {
             // Code -2000 shows the message and closes the page. Code -1200 opens the recharge
             // prompt. Every other code only shows a toast.
             when (it.errorCode) {
-                -2000 -> {
+                ERROR_BLOCK_CODE -> {
                     ToastUtils.showShort(it.errorMessage)
                     finish()
                 }
-                -1200 -> {
+                ERROR_NOT_MONEY_CODE -> {
                     showHintRechargeDialog()
                 }
                 else -> {
@@ -222,7 +224,7 @@ class UserInfoPageActivity : MChatActivity() {
         }
         avVm?.errorLiveData?.observe(this) {
             dismissLoadingDialog()
-            if (it.errorCode == -1200) {
+            if (it.errorCode == ERROR_NOT_MONEY_CODE) {
                 showHintRechargeDialog()
             } else {
                 ToastUtils.showShort(it.errorMessage)
