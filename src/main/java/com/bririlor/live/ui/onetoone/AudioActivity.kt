@@ -83,10 +83,10 @@ class AudioActivity :AbsAudioBaseActivity() {
         binding.tivMuteAudio.setVisible(true)
         binding.tivTrumpet.setVisible(true)
 
-        // Pending handler messages 0 and 4 are dropped before the in-call timers below are
+        // Pending time-out and friend-hint messages are dropped before the in-call timers below are
         // started.
-        handler.removeMessages(0)
-        handler.removeMessages(4)
+        handler.removeMessages(TIME_OUT_WHAT)
+        handler.removeMessages(FRIEND_HINT_WHAT)
         // Only the calling side reports the start here, and not once agoraExceptionFlag is set.
         if (!isCallIn) {
             if (!agoraExceptionFlag) vm?.realtimeStart(chName, error)
@@ -184,7 +184,7 @@ class AudioActivity :AbsAudioBaseActivity() {
                     }
                     ivRechargeCancel->{
                         // Pending message 6 is cleared together with hiding the tip.
-                        handler.removeMessages(6)
+                        handler.removeMessages(RECHARGE_TIP_WHAT)
                         userShowLastMinRecharge(null)
                     }
                     tivMuteAudio->{

@@ -157,7 +157,7 @@ class VideoActivity : AbsVideoBaseActivity() {
                 binding.ivRechargeCancel -> {
                     // Drops any queued handler message 6 before the tip is cleared by passing
                     // null.
-                    handler.removeMessages(6)
+                    handler.removeMessages(RECHARGE_TIP_WHAT)
                     userShowLastMinRecharge(null)
                 }
                 binding.tivMuteVideo -> {
@@ -578,8 +578,8 @@ class VideoActivity : AbsVideoBaseActivity() {
             binding.tivMuteVideo.setText(if (muteLocalVideoStream) "摄像头已关闭" else "摄像头已开启")
         }
         // Pending handler messages 0 and 4 are dropped once the call is connected.
-        handler.removeMessages(0)
-        handler.removeMessages(4)
+        handler.removeMessages(TIME_OUT_WHAT)
+        handler.removeMessages(FRIEND_HINT_WHAT)
         // Only the caller reports the start: sysType 3 via missionStart, sysType 1 via
         // realtimeStart, and sysType 4 only when the caller is not an anchor. Nothing is sent
         // while agoraExceptionFlag is set.
