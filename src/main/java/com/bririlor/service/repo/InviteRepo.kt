@@ -26,8 +26,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     fun queryAuthStatus(liveData: MutableLiveData<UserQueryRealStatusBean>) {
         launch({
             val param = ParamUtils.buildParam()
-            val toBean = api.get("api/userverify/index", param).toBean(UserQueryRealStatusBean::class.java)
-            toBean
+            api.get("api/userverify/index", param).toBean(UserQueryRealStatusBean::class.java)
         }, {
             // Assigning LiveData.value is only allowed on the main thread, so this block must stay
             // on it.
@@ -38,8 +37,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     fun share(liveData: MutableLiveData<String>) {
         launch({
             val map = ParamUtils.buildParam()
-            val toBean = api.get("api/common/reportShare", map).toBean(String::class.java)
-            toBean
+            api.get("api/common/reportShare", map).toBean(String::class.java)
         }, {
             liveData.value = it
         })
@@ -49,8 +47,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     fun inviteRule(liveData: MutableLiveData<InviteRule>) {
         launch({
             val map = ParamUtils.buildParam()
-            val toBean = api.get("api/invite/inviteRule", map).toBean(InviteRule::class.java)
-            toBean
+            api.get("api/invite/inviteRule", map).toBean(InviteRule::class.java)
         }, {
             liveData.value = it
         })
@@ -63,8 +60,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
             map["urls"] = urls
             LogUtils.e(GsonUtils.toJson(map))
             val map1 = ParamUtils.buildParam(map)
-            val toBean = api.post("api/invite/saveInviteImage", map1).toBean(Any::class.java)
-            toBean
+            api.post("api/invite/saveInviteImage", map1).toBean(Any::class.java)
         }, {
             liveData.value = it
         })
@@ -75,8 +71,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
             val map = ParamUtils.buildParam()
             // toList instead of toBean, because this endpoint's result is read as a list of
             // InviteList.
-            val toBean = api.get("api/invite/listInviteImage", map).toList(InviteList::class.java)
-            toBean
+            api.get("api/invite/listInviteImage", map).toList(InviteList::class.java)
         }, {
             liveData.value = it
         })
@@ -86,8 +81,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     fun inviteIndex(liveData: MutableLiveData<InviteBean>) {
         launch({
             val param = ParamUtils.buildParam()
-            val toBean = api.get("api/invite/index", param).toBean(InviteBean::class.java)
-            toBean
+            api.get("api/invite/index", param).toBean(InviteBean::class.java)
         }, {
             liveData.value = it
         })
@@ -96,8 +90,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     fun inviteBalance(liveData: MutableLiveData<InviteExchangeBean>) {
         launch({
             val param = ParamUtils.buildParam()
-            val toBean = api.get("api/invite/balance", param).toBean(InviteExchangeBean::class.java)
-            toBean
+            api.get("api/invite/balance", param).toBean(InviteExchangeBean::class.java)
         }, {
             liveData.value = it
         })
@@ -106,8 +99,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
     fun payWallet(liveData: MutableLiveData<UserWalletBean>) {
         launch({
             val map = ParamUtils.buildParam()
-            val toBean = api.get("api/pay/wallet", map).toBean(UserWalletBean::class.java)
-            toBean
+            api.get("api/pay/wallet", map).toBean(UserWalletBean::class.java)
         }, {
             liveData.value = it
         })
@@ -160,8 +152,7 @@ class InviteRepo(coroutineScope: CoroutineScope, errorLiveData: MutableLiveData<
             // toMutableMap always builds a new map, so anything buildParam adds never reaches the
             // caller's map.
             val param = ParamUtils.buildParam(map.toMutableMap())
-            val toBean = api.get("api/invite/queryRecord", param).toBean(InviteIncomeBean::class.java)
-            toBean
+            api.get("api/invite/queryRecord", param).toBean(InviteIncomeBean::class.java)
         }, {
             liveData.value = it
         })

@@ -28,13 +28,13 @@ object SpUtils {
         // Only the listed types are written. Null or any other type returns without writing and
         // leaves the old value under key in place.
         when (value) {
-            is String -> mmkv.encode(key, value as? String?)
-            is Float -> mmkv.encode(key, value as Float)
-            is Boolean -> mmkv.encode(key, value as Boolean)
-            is Int -> mmkv.encode(key, value as Int)
-            is Long -> mmkv.encode(key, value as Long)
-            is Double -> mmkv.encode(key, value as Double)
-            is ByteArray -> mmkv.encode(key, value as ByteArray?)
+            is String -> mmkv.encode(key, value)
+            is Float -> mmkv.encode(key, value)
+            is Boolean -> mmkv.encode(key, value)
+            is Int -> mmkv.encode(key, value)
+            is Long -> mmkv.encode(key, value)
+            is Double -> mmkv.encode(key, value)
+            is ByteArray -> mmkv.encode(key, value)
             is Void -> return
             else -> return
         }
