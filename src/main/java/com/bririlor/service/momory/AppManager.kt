@@ -71,9 +71,9 @@ object AppManager {
         // Strictly more than 30000 ms must pass. With the last refresh at 1000, a check at 31000
         // returns false and one at 31001 returns true. A true result also moves the timestamp, so
         // only the caller that gets true should refresh.
-        val rzt = (nowTime - refreshTimeAppConfig) > 30000
-        if (rzt) refreshTimeAppConfig = nowTime
-        return rzt
+        val due = (nowTime - refreshTimeAppConfig) > 30000
+        if (due) refreshTimeAppConfig = nowTime
+        return due
     }
     fun resetAppConfigRefresh(){
         // Zero makes the next needRefreshTimeAppConfig() return true.
@@ -82,9 +82,9 @@ object AppManager {
     var refreshTimeAccountIndex = System.currentTimeMillis() //上次刷新首页的时间，30秒内不重复刷新
     fun needRefreshTimeAccountIndex(): Boolean {
         val nowTime = System.currentTimeMillis()
-        val rzt = (nowTime - refreshTimeAccountIndex) > 30000
-        if (rzt) refreshTimeAccountIndex = nowTime
-        return rzt
+        val due = (nowTime - refreshTimeAccountIndex) > 30000
+        if (due) refreshTimeAccountIndex = nowTime
+        return due
     }
     fun resetAccountRefresh() {
         refreshTimeAccountIndex = 0

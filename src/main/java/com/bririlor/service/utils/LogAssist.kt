@@ -24,32 +24,32 @@ class LogAssist(
 ) {
     fun rtcLog() {
         launchScope(lifecycleScope, {
-            val listFilesInDir = FileUtils.listFilesInDir(C.agoraLogDirPath)
-            if (listFilesInDir.isNullOrEmpty()) {
+            val logFiles = FileUtils.listFilesInDir(C.agoraLogDirPath)
+            if (logFiles.isNullOrEmpty()) {
                 if (isToast) ToastUtils.showShort("暂无日志")
                 return@launchScope
             }
-            val mutableListOf = mutableListOf<OssUploadModel>()
-            listFilesInDir.forEach { file ->
+            val uploadModels = mutableListOf<OssUploadModel>()
+            logFiles.forEach { file ->
                 file?: return@forEach
-                val sss = file.path
+                val path = file.path
                 val ossUploadModel = OssUploadModel(
-                    sss,
-                    FileUtils.getFileExtension(sss),
+                    path,
+                    FileUtils.getFileExtension(path),
                     "appLog/${AppManager.uid}/${AppUtils.getAppVersionName()}/${TimeUtils.getNowString()}",
                     false
                 )
-                mutableListOf.add(ossUploadModel)
+                uploadModels.add(ossUploadModel)
             }
             // Checked again because skipped null entries can leave the list empty.
-            if (mutableListOf.isEmpty()) {
+            if (uploadModels.isEmpty()) {
                 if (isToast) ToastUtils.showShort("暂无日志")
                 return@launchScope
             }
             OssCore.get().uploads(
                 "bx-asset",
                 true,
-                mutableListOf,
+                uploadModels,
                 listener
             )
         }, {

@@ -88,7 +88,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
     protected var agoraExceptionFlag: Boolean = false       // 是否已经声网异常断开，false：否 ，true：是
     protected var mRemoteUid: Int = -1       // 声网用户的uid
     private var maxTime = 0L
-    private var OnUserOfflineResanReason = -1      //声网，用户掉线的原因
+    private var userOfflineReason = -1      //声网，用户掉线的原因
     private var callingTimeLoopCount: Int = 0       // 循环记录间隔1秒的通话时间
     private var maxTimeLoopCount: Int = 0           // 主播剩余时长的循环计数
     private var rechargeTipLoopCount: Int = 0           // 用户看到的最后一分钟的循环时间
@@ -288,7 +288,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
                 || StringUtils.isEmpty(callInviteBean?.chName)
                 || StringUtils.isEmpty(callInviteBean?.chToken)
         ) {
-            checkReport(callInviteBean?.toString().toString())
+            checkReport(callInviteBean.toString())
             return
         }
         updateIsCallIn()
@@ -296,7 +296,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
         // later from the start response.
         if (callInviteBean?.sysType != 3 || isCallIn) {
             if (callInviteBean?.user == null) {
-                checkReport(callInviteBean?.user?.toString().toString())
+                checkReport(callInviteBean?.user.toString())
                 return
             }
         }
@@ -354,7 +354,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             if (!it.ret) {
                 mRemoteUid = -1
                 //用户离线触发恢复轮询时挂断
-                when (OnUserOfflineResanReason) {
+                when (userOfflineReason) {
                     2, 1 -> {
                         agoraErrorOffline()
                     }
@@ -652,18 +652,18 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
 
     // 呼叫中，计算接通时间
     protected fun callingTimeMsg() {
-        val cTM = Message.obtain()
-        cTM.what = CALLING_TIME_WHAT
-        handler.sendMessageDelayed(cTM, INTERVAL_1s)
+        val msg = Message.obtain()
+        msg.what = CALLING_TIME_WHAT
+        handler.sendMessageDelayed(msg, INTERVAL_1s)
     }
 
     // 20秒后移除绿字提示
     protected fun startGreenTip(){
         // The green tip timer runs only for non-anchors.
         if(!AppManager.isAnchor()){
-            val cTM = Message.obtain()
-            cTM.what = REMOVE_GREEN_TIP_WHAT
-            handler.sendMessageDelayed(cTM, INTERVAL_20s)
+            val msg = Message.obtain()
+            msg.what = REMOVE_GREEN_TIP_WHAT
+            handler.sendMessageDelayed(msg, INTERVAL_20s)
         }
     }
 
@@ -726,7 +726,7 @@ abstract class LiveSalesmanActivity : OrderFilterActivity() {
             }
 
             else -> {
-                OnUserOfflineResanReason = reason
+                userOfflineReason = reason
                 vm?.checkChannel(chName, mRemoteUid.toString(), errorCheckChannel)
             }
         }
