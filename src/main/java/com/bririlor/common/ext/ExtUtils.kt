@@ -230,27 +230,27 @@ fun String.formatBigNum(): String {
 
         val sb = StringBuffer()
         //分段范围
-        val bk = BigDecimal("1000")
-        val bw = BigDecimal("10000")
-        val bM = BigDecimal("100000000")
-        val b3 = BigDecimal(this)
+        val thousand = BigDecimal("1000")
+        val tenThousand = BigDecimal("10000")
+        val hundredMillion = BigDecimal("100000000")
+        val number = BigDecimal(this)
 
         var formatNum = ""
         var unit = ""
 
-        if (b3.compareTo(bk) == -1) {
+        if (number.compareTo(thousand) == -1) {
             // Values under 1000 are appended unchanged, so "12.50" stays "12.50".
-            sb.append(b3.toString())
-        } else if (b3.compareTo(bk) == 0 || b3.compareTo(bk) == 1 && b3.compareTo(bw) == -1) {
+            sb.append(number.toString())
+        } else if (number.compareTo(thousand) == 0 || number.compareTo(thousand) == 1 && number.compareTo(tenThousand) == -1) {
             // Dividing by a power of ten is always exact, so divide without a scale cannot throw
             // here.
-            formatNum = b3.divide(bk).toString() //大于等于1k且小于1w
+            formatNum = number.divide(thousand).toString() //大于等于1k且小于1w
             unit = "k"
-        } else if (b3.compareTo(bw) == 0 || b3.compareTo(bw) == 1 && b3.compareTo(bM) == -1) {
-            formatNum = b3.divide(bw).toString()
+        } else if (number.compareTo(tenThousand) == 0 || number.compareTo(tenThousand) == 1 && number.compareTo(hundredMillion) == -1) {
+            formatNum = number.divide(tenThousand).toString()
             unit = "w"
-        } else if (b3.compareTo(bM) == 0 || b3.compareTo(bM) == 1) {
-            formatNum = b3.divide(bM).toString()
+        } else if (number.compareTo(hundredMillion) == 0 || number.compareTo(hundredMillion) == 1) {
+            formatNum = number.divide(hundredMillion).toString()
             unit = "亿+"
         }
 

@@ -304,10 +304,10 @@ class HomeChildFragment : MChatFragment2() {
             binding.rcv.layoutManager!!.scrollToPosition(0)
         }
 
-        vm?.liveDataHomeIndex?.observe(this) { it1 ->
-            LogUtils.e(GsonUtils.toJson(it1))
+        vm?.liveDataHomeIndex?.observe(this) { page ->
+            LogUtils.e(GsonUtils.toJson(page))
             dismissLoadingDialog()
-            val data = it1.data
+            val data = page.data
             // With null data, the refresh or load-more is finished and the empty view type is set.
             // basePagingBean keeps the previous page, so the next load-more still counts from it.
             if (data == null) {
@@ -316,7 +316,7 @@ class HomeChildFragment : MChatFragment2() {
                 setEmptyDataType(adapter!!, 1)
                 return@observe
             }
-            basePagingBean = it1
+            basePagingBean = page
             adapter?.let { a ->
                 if (isRefresh()) {
                     a.setList(data)
@@ -324,7 +324,7 @@ class HomeChildFragment : MChatFragment2() {
                     binding.srl.finishLoadMore()
                     a.addData(data)
                 }
-                withNoMoreData(binding.srl, a.loadMoreModule, it1)
+                withNoMoreData(binding.srl, a.loadMoreModule, page)
                 setEmptyDataType(a, 1)
             }
         }

@@ -508,11 +508,11 @@ class HomeLadyFragment : MChatFragment2() {
      * 搭讪弹窗
      */
     private fun accostSelect(userId: String, item: HomeIndexItemBean, position: Int) {
-        val acd = AccostSelectDialog()
-        acd.userId = userId
-        acd.userInListPosition = position
-        acd.listener = AccostSelectResultListener(acd, this, item)
-        acd.show(childFragmentManager)
+        val dialog = AccostSelectDialog()
+        dialog.userId = userId
+        dialog.userInListPosition = position
+        dialog.listener = AccostSelectResultListener(dialog, this, item)
+        dialog.show(childFragmentManager)
     }
 
     private fun notifyItemChanged(position: Int, payload: Int) {

@@ -33,8 +33,8 @@ class AppVerInfoDialog : MChatBaseDialog() {
             val isDebug = AppUtils.isAppDebug()
             val sdkVerName = DeviceUtils.getSDKVersionName()
             val sdkVerCode = DeviceUtils.getSDKVersionCode()
-            val res1 = ScreenUtils.getScreenWidth()
-            val res2 = ScreenUtils.getScreenHeight()
+            val screenWidth = ScreenUtils.getScreenWidth()
+            val screenHeight = ScreenUtils.getScreenHeight()
             // Each row is a padded tag, two spaces, then the value; for example, the size row
             // reads "[w_h    ]  1080 2340" (width then height), and is_d is 1 or 0.
             tvInfo.text = (StringBuilder()).append("[pkg    ]")
@@ -48,7 +48,7 @@ class AppVerInfoDialog : MChatBaseDialog() {
                 .append("[sdk_c  ]")
                 .append("  $sdkVerCode").append("\n")
                 .append("[w_h    ]")
-                .append("  $res1 $res2").append("\n")
+                .append("  $screenWidth $screenHeight").append("\n")
                 .append("[is_d   ]")
                 .append("  ${if (isDebug) 1 else 0}")
                 .append("\n").toString()

@@ -212,8 +212,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
     }
 
 
-    private var animatorSet3 = AnimatorSet()
-    private var animatorSet4 = AnimatorSet()
+    private var staticLotteryAnimatorSet = AnimatorSet()
+    private var dynamicLotteryAnimatorSet = AnimatorSet()
     private var heartBeatAnimatorSet: AnimatorSet? = null
     private var civAnimatorSet: AnimatorSet? = null
     private val speed = 1.3f
@@ -1369,10 +1369,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
 
     private fun getLabel(str: String): View {
         // The view is inflated without a parent, so the caller attaches it.
-        val inflate = layoutInflater.inflate(R.layout.item_conversation_hobby_label_layout, null)
-        val viewById = inflate.findViewById<TextView>(R.id.item_tv_label)
-        viewById.text = str
-        return inflate
+        val view = layoutInflater.inflate(R.layout.item_conversation_hobby_label_layout, null)
+        val label = view.findViewById<TextView>(R.id.item_tv_label)
+        label.text = str
+        return view
     }
 
 
@@ -2479,12 +2479,12 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         animator2.interpolator = LinearInterpolator()
 
         // Both animators start together, and their start delays turn them into a sequence.
-        animatorSet3 = AnimatorSet()
-        animatorSet3.playTogether(animator1, animator2)
+        staticLotteryAnimatorSet = AnimatorSet()
+        staticLotteryAnimatorSet.playTogether(animator1, animator2)
         // Any listeners on the set are removed before the banner listener is added.
-        animatorSet3.removeAllListeners()
-        animatorSet3.addListener(giftBannerAnimatorListener)
-        animatorSet3.start()
+        staticLotteryAnimatorSet.removeAllListeners()
+        staticLotteryAnimatorSet.addListener(giftBannerAnimatorListener)
+        staticLotteryAnimatorSet.start()
     }
 
 
@@ -2531,11 +2531,11 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         animator3.startDelay = 4528 + contentShowTime
         animator3.interpolator = LinearInterpolator()
 
-        animatorSet4 = AnimatorSet()
-        animatorSet4.playTogether(animator1, animator2, animator3)
-        animatorSet4.removeAllListeners()
-        animatorSet4.addListener(giftBannerAnimatorListener)
-        animatorSet4.start()
+        dynamicLotteryAnimatorSet = AnimatorSet()
+        dynamicLotteryAnimatorSet.playTogether(animator1, animator2, animator3)
+        dynamicLotteryAnimatorSet.removeAllListeners()
+        dynamicLotteryAnimatorSet.addListener(giftBannerAnimatorListener)
+        dynamicLotteryAnimatorSet.start()
     }
 
 
@@ -2609,10 +2609,10 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         handler.removeCallbacksAndMessages(null)
         // Listeners come off before cancel() because cancelling fires onAnimationEnd, which would
         // touch the banner during destroy.
-        animatorSet3.removeAllListeners()
-        animatorSet4.removeAllListeners()
-        animatorSet3.cancel()
-        animatorSet4.cancel()
+        staticLotteryAnimatorSet.removeAllListeners()
+        dynamicLotteryAnimatorSet.removeAllListeners()
+        staticLotteryAnimatorSet.cancel()
+        dynamicLotteryAnimatorSet.cancel()
         try {
             // Exceptions from clearing the tip text are ignored so that the rest of the cleanup
             // still runs.

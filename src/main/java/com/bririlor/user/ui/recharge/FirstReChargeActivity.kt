@@ -129,16 +129,16 @@ class FirstReChargeActivity : AbsReChargeActivity() {
                 if (it.isPayed) {
                     val list = it.list
                     if (!list.isNullOrEmpty()) {
-                        val mutableListOf = mutableListOf<Boolean>()
+                        val activeFlags = mutableListOf<Boolean>()
                         list.forEach { item ->
-                            mutableListOf.add(item.isActive)
+                            activeFlags.add(item.isActive)
                         }
-                        if (mutableListOf.isNotEmpty()) {
-                            var bo = false
-                            mutableListOf.forEach { b ->
-                                bo = bo.or(b)
+                        if (activeFlags.isNotEmpty()) {
+                            var anyActive = false
+                            activeFlags.forEach { active ->
+                                anyActive = anyActive.or(active)
                             }
-                            if (bo) {
+                            if (anyActive) {
                                 binding.tvBtn.text = "领取"
                             } else {
                                 binding.tvBtn.text = "已领取"

@@ -158,16 +158,16 @@ class RechargeActivity : MChatActivity() {
             adapter.setList(it.productList)
             // If both methods are marked default, the later entry in payCfg wins, because each
             // select call overwrites the last.
-            it.payCfg.forEach { it2 ->
-                if (it2.payType == 1) {
+            it.payCfg.forEach { payConfig ->
+                if (payConfig.payType == 1) {
                     binding.includePayWay.itemFootLlWchatPayLayout.setVisible(true)
-                    if (it2.isDefault) {
+                    if (payConfig.isDefault) {
                         selectWchat()
                     }
                 }
-                if (it2.payType == 2) {
+                if (payConfig.payType == 2) {
                     binding.includePayWay.itemFootLlAliPayLayout.setVisible(true)
-                    if (it2.isDefault) {
+                    if (payConfig.isDefault) {
                         selectAli()
                     }
                 }
