@@ -189,7 +189,7 @@ class DynamicIssueActivity : MChatActivity() {
 
     private val imgItemChildClickListener = { v: BaseQuickAdapter<*, *>, view: View, position: Int ->
 
-        val item = adapter.getItem(position) as UserDynamicIssueVo
+        val item = adapter.getItem(position)
         when (view.id) {
 
             R.id.item_iv_content -> {
@@ -204,7 +204,7 @@ class DynamicIssueActivity : MChatActivity() {
                 // earlier overflow had dropped it.
                 adapter.data.let { d ->
                     if (d.size < maxSelectNumber) {
-                        val addItem = d.lastOrNull { (it as UserDynamicIssueVo).isLocalRes }
+                        val addItem = d.lastOrNull { it.isLocalRes }
                         if (addItem == null) {
                             adapter.addData(addBean)
                         }

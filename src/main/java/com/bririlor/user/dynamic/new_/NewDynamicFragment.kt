@@ -264,7 +264,7 @@ class NewDynamicFragment : MChatFragment2() {
 
         adapter.setOnItemClickListener { _, _, position ->
 
-            val item = adapter.getItem(position) as UserDynamicItemVo
+            val item = adapter.getItem(position)
 
             Router.startDynamicDetails(
                 item,

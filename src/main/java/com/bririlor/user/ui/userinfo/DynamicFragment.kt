@@ -191,7 +191,7 @@ class DynamicFragment : MChatFragment() {
     override fun onClick() {
         adapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapterX: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                val item = adapter.getItem(position) as UserDynamicItemVo
+                val item = adapter.getItem(position)
                 Router.startDynamicDetails(item, 1)
             }
         })
