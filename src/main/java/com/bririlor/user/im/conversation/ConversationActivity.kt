@@ -102,6 +102,7 @@ import com.bririlor.service.model.im.IMCustomConversationGiftMessage
 import com.bririlor.service.model.im.IMCustomDenyInviteMessage
 import com.bririlor.service.model.im.IMCustomGiftBannerMessage
 import com.bririlor.service.model.im.MessageIntimacyBean
+import com.bririlor.service.model.vo.ConversationItemVo
 import com.bririlor.service.model.vo.IMSentMessageResult
 import com.bririlor.service.ui.dialog.BlackModePasswordDialog
 import com.bririlor.service.ui.dialog.BlessingDialog
@@ -1145,8 +1146,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
 
         vm?.liveDataSentTextMessageToDatabase?.observe(this) {
-            if (it.status == 1) {
-                insertMessageToRcv(it.message, 1)
+            if (it.status == IMSentMessageResult.STATUS_DATABASE) {
+                insertMessageToRcv(it.message, ConversationItemVo.TYPE_TXT_SENT)
             }
         }
 
@@ -1162,8 +1163,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
 
         vm?.liveDataSentImageMessageToDatabase?.observe(this) {
-            if (it.status == 1) {
-                insertMessageToRcv(it.message, 3)
+            if (it.status == IMSentMessageResult.STATUS_DATABASE) {
+                insertMessageToRcv(it.message, ConversationItemVo.TYPE_IMAGE_SENT)
             }
         }
 
@@ -1176,8 +1177,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
 
         vm?.liveDataSentVoiceMessageToDatabase?.observe(this) {
-            if (it.status == 1) {
-                insertMessageToRcv(it.message, 7)
+            if (it.status == IMSentMessageResult.STATUS_DATABASE) {
+                insertMessageToRcv(it.message, ConversationItemVo.TYPE_VOICE_SENT)
             }
         }
 
@@ -1190,8 +1191,8 @@ class ConversationActivity : MChatActivity(), KeyboardHeightObserver {
         }
 
         vm?.liveDataSentGiftMessageToDatabase?.observe(this){
-            if (it.status == 1) {
-                insertMessageToRcv(it.message, 9)
+            if (it.status == IMSentMessageResult.STATUS_DATABASE) {
+                insertMessageToRcv(it.message, ConversationItemVo.TYPE_GIFT_SENT)
             }
         }
 
