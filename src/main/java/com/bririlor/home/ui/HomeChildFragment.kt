@@ -26,7 +26,7 @@ import com.bririlor.common.utils.LiveBus
 import com.bririlor.home.R
 import com.bririlor.home.databinding.FragmentRecommendBinding
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.databinding.ItemHomeCommonHeaderLayoutBinding
 import com.bririlor.service.event.UserAccostStatusEvent
 import com.bririlor.service.event.UserRemarksNameEvent
@@ -44,7 +44,7 @@ import com.bririlor.service.vm.AvVm
 import com.bririlor.service.vm.TvWallVm
 import kotlin.math.abs
 
-class HomeChildFragment : MChatFragment2() {
+class HomeChildFragment : MChatBindingFragment() {
 
     companion object {
 

@@ -29,7 +29,7 @@ import com.bririlor.home.R
 import com.bririlor.home.databinding.FragmentHomePageBinding
 import com.bririlor.home.ui.dialog.VideoExperienceDialog
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.utils.IMain
@@ -40,7 +40,7 @@ import com.bririlor.service.vm.TvWallVm
 import java.lang.ref.WeakReference
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
 
-class HomeFragment : MChatFragment2() {
+class HomeFragment : MChatBindingFragment() {
 
     companion object {
         const val INDEX_RECOMMEND = 0

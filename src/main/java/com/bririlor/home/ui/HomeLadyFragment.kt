@@ -22,7 +22,7 @@ import com.bririlor.common.utils.LiveBus
 import com.bririlor.home.R
 import com.bririlor.home.databinding.FragmentRecommendBinding
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.databinding.ItemHomeCommonHeaderLayoutBinding
 import com.bririlor.service.event.UserAccostStatusEvent
 import com.bririlor.service.event.UserRemarksNameEvent
@@ -36,7 +36,7 @@ import com.bririlor.service.utils.LogServer
 import com.bririlor.service.utils.ToastUtils
 import kotlin.math.abs
 
-class HomeLadyFragment : MChatFragment2() {
+class HomeLadyFragment : MChatBindingFragment() {
     private var adapter: HomeCommonAdapter? = null
     var vm: HomeCommonVM? = null
     var mType: String = ""

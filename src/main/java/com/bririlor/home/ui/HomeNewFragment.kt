@@ -11,12 +11,12 @@ import com.bririlor.common.ext.setNoRepeatClick
 import com.bririlor.common.ext.bindViewPager2
 import com.bririlor.home.databinding.FragmentHomeBinding
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.utils.ToastUtils
 import com.bririlor.service.vm.AvVm
 import com.bririlor.service.vm.TvWallVm
 
-class HomeNewFragment : MChatFragment2() {
+class HomeNewFragment : MChatBindingFragment() {
     private lateinit var binding: FragmentHomeBinding
     lateinit var avVm: AvVm
     private var tvWallVm: TvWallVm? = null

@@ -15,7 +15,7 @@ import com.bririlor.common.ext.setNoRepeatClick
 import com.bririlor.common.ext.setTabNavigator
 import com.bririlor.common.ext.setVisible
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.utils.ToastUtils
 import com.bririlor.user.databinding.FragmentDynamicMainFragmentBinding
@@ -26,7 +26,7 @@ import com.bririlor.user.smallvideo.recommend.VideoRecommendFragment
 /**
  * @Description: 动态主页
  */
-class DynamicMainFragment : MChatFragment2() {
+class DynamicMainFragment : MChatBindingFragment() {
 
     private lateinit var binding: FragmentDynamicMainFragmentBinding
 

@@ -9,11 +9,11 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.bririlor.service.R
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.databinding.FragmentGiftDialogBinding
 import com.bririlor.service.model.Gift
 
-class GiftDialogFragment : MChatFragment2() {
+class GiftDialogFragment : MChatBindingFragment() {
     companion object {
         private const val TYPE = "TYPE"
         private const val DATA = "DATA"

@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 import com.umeng.analytics.MobclickAgent
 import com.bririlor.common.utils.LiveBus
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.databinding.ItemHomeCommonHeaderLayoutBinding
 import com.bririlor.service.event.UserAccostStatusEvent
 import com.bririlor.service.event.UserRemarksNameEvent
@@ -40,7 +40,7 @@ import com.bririlor.user.dynamic.DynamicCommonAdapter
 import com.bririlor.user.dynamic.MultiImageAdapter
 import com.bririlor.service.http.CodeConstant.Companion.ERROR_NOT_MONEY_CODE
 
-class FollowDynamicFragment : MChatFragment2() {
+class FollowDynamicFragment : MChatBindingFragment() {
 
     private lateinit var binding: FragmentFollowDynamicBinding
 

@@ -21,7 +21,7 @@ import com.bririlor.common.ext.setNoRepeatClick
 import com.bririlor.common.ext.setVisible
 import com.bririlor.common.utils.LiveBus
 import com.bririlor.service.Router
-import com.bririlor.service.base.MChatFragment2
+import com.bririlor.service.base.MChatBindingFragment
 import com.bririlor.service.event.IMReceiveMessageEvent
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.model.AppOnlineCustomerServiceBean
@@ -46,7 +46,7 @@ import com.bririlor.user.databinding.FragmentMeBinding
 import com.bririlor.user.im.conversation.MsgBean
 import com.bririlor.user.ui.modify.StringListSelectorDialog
 
-class MeFragment : MChatFragment2() {
+class MeFragment : MChatBindingFragment() {
 
     private lateinit var vm: MeVM
     lateinit var binding: FragmentMeBinding

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-abstract class MChatFragment2 : MChatFragment(){
+abstract class MChatBindingFragment : MChatFragment(){
 
     //ViewBinding
     open fun viewBinding(inflater: LayoutInflater, container: ViewGroup?, attachToRoot: Boolean = false
