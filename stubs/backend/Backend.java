@@ -1,5 +1,5 @@
 // Stand-in for the app's backend API (C.BASE_URL and every "api/..." path called through ApiService):
-// a small HTTP server on 127.0.0.1 with its state in memory. Answers are ApiResponse2 {code, msg, data}.
+// a small HTTP server on 127.0.0.1 with its state in memory. Answers are ApiResponse {code, msg, data}.
 // It also stands in for the OSS bucket: PUT /<bucket>/<key> keeps a file, GET serves it back.
 package backend;
 

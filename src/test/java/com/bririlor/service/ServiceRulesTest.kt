@@ -8,7 +8,7 @@ import com.bririlor.service.base.BaseRepository
 import com.bririlor.service.event.ExitAppEvent
 import com.bririlor.service.event.UnAuthEvent
 import com.bririlor.service.http.ApiException
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.google.gson.JsonArray
 import com.google.gson.JsonPrimitive
 import kotlinx.coroutines.Job
@@ -38,15 +38,15 @@ class ServiceRulesTest {
         val observer = Observer<Any> { events += it }
         LiveBus.get("exit_app").observeForever(observer)
         LiveBus.get("un_anuth").observeForever(observer)
-        fun error(r: ApiResponse2) = runCatching { r.toBean(String::class.java) }.exceptionOrNull() as ApiException
+        fun error(r: ApiResponse) = runCatching { r.toBean(String::class.java) }.exceptionOrNull() as ApiException
 
-        assertEquals("ok", ApiResponse2(200, "success", JsonPrimitive("ok")).toBean(String::class.java))
-        error(ApiResponse2(200, "success", null)).let { assertEquals(-12 to "数据异常", it.errorCode to it.errorMessage) }
-        error(ApiResponse2(-1000, "token失效", null)).let { assertEquals(-1000 to "token失效", it.errorCode to it.errorMessage) }
-        error(ApiResponse2(-1200, "余额不足", null)).let { assertEquals(-1200 to "余额不足", it.errorCode to it.errorMessage) }
+        assertEquals("ok", ApiResponse(200, "success", JsonPrimitive("ok")).toBean(String::class.java))
+        error(ApiResponse(200, "success", null)).let { assertEquals(-12 to "数据异常", it.errorCode to it.errorMessage) }
+        error(ApiResponse(-1000, "token失效", null)).let { assertEquals(-1000 to "token失效", it.errorCode to it.errorMessage) }
+        error(ApiResponse(-1200, "余额不足", null)).let { assertEquals(-1200 to "余额不足", it.errorCode to it.errorMessage) }
         // Unverified and password-needed answers still carry their data.
-        assertEquals(listOf(3), ApiResponse2(-2300, "请先实名认证", JsonArray().apply { add(3) }).toList(Int::class.javaObjectType))
-        assertEquals("pwd", ApiResponse2(900, "需要密码", JsonPrimitive("pwd")).toBean(String::class.java))
+        assertEquals(listOf(3), ApiResponse(-2300, "请先实名认证", JsonArray().apply { add(3) }).toList(Int::class.javaObjectType))
+        assertEquals("pwd", ApiResponse(900, "需要密码", JsonPrimitive("pwd")).toBean(String::class.java))
 
         AppDriver.waitUntil { events.size >= 2 }
         assertEquals(listOf(ExitAppEvent(-1000, "token失效"), UnAuthEvent("")), events)

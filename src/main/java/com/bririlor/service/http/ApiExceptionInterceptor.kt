@@ -38,7 +38,7 @@ class ApiExceptionInterceptor : Interceptor {
                         val json = resp.string()
                         resp = json.toResponseBody(mediaType)
                         replaceResp = true
-                        val apiResponse = GsonUtils.fromJson(json, ApiResponse2::class.java)
+                        val apiResponse = GsonUtils.fromJson(json, ApiResponse::class.java)
                         if (apiResponse != null && apiResponse.code != HTTP_SUCCESS) {
                             if (matchLiveApi(clearUrl)) {
                                 LogServer.e("ApiEx业务层" ,"msg: ${apiResponse.msg} , code: ${apiResponse.code} , url: $clearUrl")

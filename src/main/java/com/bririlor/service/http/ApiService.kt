@@ -13,7 +13,7 @@ import retrofit2.http.Url
 interface ApiService {
 
     /**
-     * The result is not ApiResponse2, so no code check or ApiException applies to it.
+     * The result is not ApiResponse, so no code check or ApiException applies to it.
      */
     @GET
     suspend fun get(@Url url:String):Any
@@ -22,29 +22,29 @@ interface ApiService {
      * Get请求
      */
     @GET
-    suspend operator fun get(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
+    suspend operator fun get(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse
 
     /**
      * Post请求
      */
     @POST
-    suspend fun post(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse2
+    suspend fun post(@Url url:String, @QueryMap param: Map<String, String>): ApiResponse
 
     /**
      * Forms for callers that name the expected data type, api.get<T>(url, param): T is not used and
      * tag is left null, so the request is the same as above.
      */
     @GET
-    suspend fun <T> get(@Url url:String, @QueryMap param: Map<String, String>, @Tag tag: Any? = null): ApiResponse2
+    suspend fun <T> get(@Url url:String, @QueryMap param: Map<String, String>, @Tag tag: Any? = null): ApiResponse
 
     @POST
-    suspend fun <T> post(@Url url:String, @QueryMap param: Map<String, String>, @Tag tag: Any? = null): ApiResponse2
+    suspend fun <T> post(@Url url:String, @QueryMap param: Map<String, String>, @Tag tag: Any? = null): ApiResponse
 
     /**
      *
      * 获取oss的token
      */
     @GET("api/common/getStsToken")
-    fun aliossToken(@QueryMap param: Map<String, String>): Call<ApiResponse2>
+    fun aliossToken(@QueryMap param: Map<String, String>): Call<ApiResponse>
 }
 

@@ -6,7 +6,7 @@ package com.bririlor.service.http
 */
 class CodeConstant {
     /**
-     * Compared with ApiResponse2.code, the code field in the JSON body. The HTTP status is checked
+     * Compared with ApiResponse.code, the code field in the JSON body. The HTTP status is checked
      * separately.
      */
     companion object {
@@ -21,7 +21,7 @@ class CodeConstant {
         const val NEED_PASSWORD = 900  // 需要密码
 
         /**
-         * Created locally by ApiResponse2 when a success code arrives without data.
+         * Created locally by ApiResponse when a success code arrives without data.
          */
         const val ERROR_DATA_NULL = -12  // 数据异常
         const val ERROR_LOCAL = -11

@@ -14,7 +14,7 @@ import com.bririlor.common.utils.LogUtils;
 import com.bririlor.service.BaseApp;
 import com.bririlor.service.constants.C;
 import com.bririlor.service.http.ApiException;
-import com.bririlor.service.http.ApiResponse2;
+import com.bririlor.service.http.ApiResponse;
 import com.bririlor.service.http.ApiService;
 import com.bririlor.service.http.ParamUtils;
 import com.bririlor.service.http.RetrofitManager;
@@ -59,10 +59,10 @@ public class OssCore {
         try {
             Map<String, String> params = ParamUtils.INSTANCE.buildParam(new HashMap<>());
             //发起请求，retrofit同步请求，直接就是返回值，执行execute,异步请求为enqueue,response就是返回值
-            Response<ApiResponse2> response = service.aliossToken(params).execute();
+            Response<ApiResponse> response = service.aliossToken(params).execute();
             if (response != null) {
                 if (response.isSuccessful()) {
-                    ApiResponse2 data = response.body();
+                    ApiResponse data = response.body();
                     if (data != null && data.getCode() == 200) {
                        return data.toBean(OssSTSToken.class);
                     }

@@ -1,6 +1,6 @@
 package com.bririlor.service.repo
 
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.QueryChannelBean
 
@@ -12,5 +12,5 @@ suspend fun AvRepo.queryChannel(chName: String): QueryChannelBean {
 
     val param = ParamUtils.buildParam(pairs)
     // chName is the only request key, and the reply body is converted into a QueryChannelBean.
-    return api.post<ApiResponse2>("api/match/queryChannel", param).toBean(QueryChannelBean::class.java)
+    return api.post<ApiResponse>("api/match/queryChannel", param).toBean(QueryChannelBean::class.java)
 }

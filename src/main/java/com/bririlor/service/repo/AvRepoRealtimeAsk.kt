@@ -1,6 +1,6 @@
 package com.bririlor.service.repo
 
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 import com.bririlor.service.model.im.MessageCallInviteBean
 
@@ -17,5 +17,5 @@ suspend fun AvRepo.realtimeAsk(entry: String, touid: String, sysType: String, aa
     }
 
     val param = ParamUtils.buildParam(pairs)
-    return api.post<ApiResponse2>("api/match/realtimeAsk", param).toBean(MessageCallInviteBean::class.java)
+    return api.post<ApiResponse>("api/match/realtimeAsk", param).toBean(MessageCallInviteBean::class.java)
 }

@@ -1,6 +1,6 @@
 package com.bririlor.service.repo
 
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 
 suspend fun AvRepo.realtimeCancel(chName: String, type: String): String {
@@ -12,5 +12,5 @@ suspend fun AvRepo.realtimeCancel(chName: String, type: String): String {
 
     val param = ParamUtils.buildParam(pairs)
     // The reply is read as a plain String rather than a bean, and both keys are always sent.
-    return api.post<ApiResponse2>("api/match/realtimeCancel", param).toBean(String::class.java)
+    return api.post<ApiResponse>("api/match/realtimeCancel", param).toBean(String::class.java)
 }

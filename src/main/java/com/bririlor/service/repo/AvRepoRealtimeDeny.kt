@@ -1,6 +1,6 @@
 package com.bririlor.service.repo
 
-import com.bririlor.service.http.ApiResponse2
+import com.bririlor.service.http.ApiResponse
 import com.bririlor.service.http.ParamUtils
 
 suspend fun AvRepo.realtimeDeny(chName: String, type: String, sysType: String?): String {
@@ -17,5 +17,5 @@ suspend fun AvRepo.realtimeDeny(chName: String, type: String, sysType: String?):
     }
 
     val param = ParamUtils.buildParam(pairs)
-    return api.post<ApiResponse2>("api/match/realtimeDeny", param).toBean(String::class.java)
+    return api.post<ApiResponse>("api/match/realtimeDeny", param).toBean(String::class.java)
 }

@@ -18,7 +18,7 @@ import com.bririlor.service.utils.fromJsonToListModel
 /**
  * @Desc:  api响应数据
  */
-class ApiResponse2 constructor(
+class ApiResponse constructor(
     val code: Int,
     val msg: String?,
     val data: JsonElement?
