@@ -62,12 +62,12 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
     }
 
     /**
-     * View type 4 is the video row; types 2 and 3 choose the single-image and multi-image layouts.
+     * The video row, and the single-image and multi-image rows.
      */
     init {
-        addItemType(4, R.layout.item_dynamic_video_layout)
-        addItemType(TYPE_DYNAMIC_FOLLOW, R.layout.item_dynamic_txt_any_one_image_layout)
-        addItemType(TYPE_DYNAMIC_USER, R.layout.item_dynamic_txt_any_multi_image_layout)
+        addItemType(UserDynamicItemVo.TYPE_VIDEO, R.layout.item_dynamic_video_layout)
+        addItemType(UserDynamicItemVo.TYPE_TXT_ANY_ONE_IMAGE, R.layout.item_dynamic_txt_any_one_image_layout)
+        addItemType(UserDynamicItemVo.TYPE_TXT_ANY_MULTI_IMAGE, R.layout.item_dynamic_txt_any_multi_image_layout)
     }
 
     override fun convert(holder: BaseViewHolder, item: UserDynamicItemVo,payloads: List<Any>) {
@@ -84,7 +84,7 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
             setComment(holder,item.dynamicBean)
         }else if(payload == PAYLOADS_ACCOST_STATUS){
             // Type 3 never updates the accost controls, matching the full bind.
-            if(type != 3) setAccostStatus(holder,item.dynamicBean)
+            if(type != TYPE_DYNAMIC_USER) setAccostStatus(holder,item.dynamicBean)
         }else if(payload == PAYLOADS_REMARKS_NAME){
             holder.setText(R.id.item_tv_name, item.dynamicBean.userName?:"")//备注名称
         }
@@ -96,21 +96,21 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
         // chat, accost and more for the current user's own posts, and always hide delete. Mode 3
         // always hides chat and accost, and shows delete only for the user's own posts.
         when (type) {
-            1 -> {
+            TYPE_DYNAMIC_NEW -> {
                 holder.setGone(R.id.item_ll_age_layout,false)
                     .setGone(R.id.item_iv_chat, AppManager.uid == uid)
                     .setGone(R.id.item_iv_accost,AppManager.uid == uid)
                     .setGone(R.id.item_iv_delete,true)
                     .setGone(R.id.iv_more,AppManager.uid == uid)
             }
-            2 -> {
+            TYPE_DYNAMIC_FOLLOW -> {
                 holder.setGone(R.id.item_ll_age_layout,false)
                     .setGone(R.id.item_iv_chat, AppManager.uid == uid)
                     .setGone(R.id.item_iv_accost,AppManager.uid == uid)
                     .setGone(R.id.item_iv_delete,true)
                     .setGone(R.id.iv_more,AppManager.uid == uid)
             }
-            3 -> {
+            TYPE_DYNAMIC_USER -> {
                 holder.setGone(R.id.item_ll_age_layout,false)
                     .setGone(R.id.item_iv_chat, true)
                     .setGone(R.id.item_iv_accost,true)
@@ -137,17 +137,17 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
         // This runs after the visibility block, so in modes 1 and 2 the accost and chat visibility
         // follows isStrikeup for other users' posts; the user's own posts keep the uid-based setting.
         setLikeStatus(holder,data)
-        if(type != 3 && AppManager.uid != uid) setAccostStatus(holder,data)
+        if(type != TYPE_DYNAMIC_USER && AppManager.uid != uid) setAccostStatus(holder,data)
         when (holder.itemViewType) {
-            TYPE_DYNAMIC_USER -> {
+            UserDynamicItemVo.TYPE_TXT_ANY_MULTI_IMAGE -> {
                 setContentText(holder,data)
                 setImage(holder,data)
             }
-            TYPE_DYNAMIC_FOLLOW -> {
+            UserDynamicItemVo.TYPE_TXT_ANY_ONE_IMAGE -> {
                 setContentText(holder,data)
                 setImage(holder,data)
             }
-            4 -> {
+            UserDynamicItemVo.TYPE_VIDEO -> {
                 //视频
                 setContentText(holder,data)
                 val view = holder.getView<QMUIRadiusImageView>(R.id.item_qmui_iv_cover)
@@ -171,13 +171,13 @@ class DynamicCommonAdapter(val mContext: Context, val type: Int):BaseMultiItemQu
         val list = data.image
         val recycler = holder.getView<RecyclerView>(R.id.item_multi_rcv_photos)
         when (holder.itemViewType) {
-            TYPE_DYNAMIC_FOLLOW -> {
+            UserDynamicItemVo.TYPE_TXT_ANY_ONE_IMAGE -> {
                 // The nested list never scrolls itself, so the outer feed handles all scrolling.
                 recycler.layoutManager = object : LinearLayoutManager(mContext,  RecyclerView.VERTICAL, false) {
                     override fun canScrollVertically(): Boolean {return false}
                 }
             }
-            TYPE_DYNAMIC_USER -> {
+            UserDynamicItemVo.TYPE_TXT_ANY_MULTI_IMAGE -> {
                 // Two or four images use 2 columns (2x1, 2x2); every other count uses 3.
                 val spanCount = when(list.size){
                     2,4 ->  2
