@@ -311,8 +311,7 @@ class HomeChildFragment : MChatBindingFragment() {
             // With null data, the refresh or load-more is finished and the empty view type is set.
             // basePagingBean keeps the previous page, so the next load-more still counts from it.
             if (data == null) {
-                binding.srl.finishRefresh()
-                binding.srl.finishLoadMore()
+                withNoMoreData(binding.srl, null)
                 setEmptyDataType(adapter!!, 1)
                 return@observe
             }
