@@ -61,21 +61,21 @@ internal fun checkGiftSuccess(
 internal fun sentTextMessageBlock(targetId: String, content: String, liveDataToDatabase: MutableLiveData<IMSentMessageResult>): suspend () -> IMSentMessageResult =
     { sentTextMessage(targetId, content, liveDataToDatabase) }
 
-internal fun sentTextMessageSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentTextMessageValue(it, liveData) }
+internal fun sentTextMessageSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentMessageValue(it, liveData) }
 
 internal fun sentImageMessageBlock(
     targetId: String, filePath: String, liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
     progressLiveData: MutableLiveData<IMSentImageMessageProgressVo>
 ): suspend () -> IMSentMessageResult = { sentImageMessageByPath(targetId, filePath, liveDataToDatabase, progressLiveData) }
 
-internal fun sentImageMessageSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentImageMessageValue(it, liveData) }
+internal fun sentImageMessageSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentMessageValue(it, liveData) }
 
 internal fun sentImageMessageUriBlock(
     targetId: String, uri: Uri, liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
     progressLiveData: MutableLiveData<IMSentImageMessageProgressVo>
 ): suspend () -> IMSentMessageResult = { sentImageMessageByUri(targetId, uri, liveDataToDatabase, progressLiveData) }
 
-internal fun sentImageMessageUriSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentImageMessageUriValue(it, liveData) }
+internal fun sentImageMessageUriSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentMessageValue(it, liveData) }
 
 internal fun sentVoiceMessageBlock(
     targetId: String, filePath: String, duration: Int, liveDataToDatabase: MutableLiveData<IMSentMessageResult>,
@@ -99,7 +99,7 @@ internal fun sentCustomGiftMessageSuccess(liveData: MutableLiveData<IMSentMessag
 internal fun sentCustomMessageBlock(targetId: String, content: MessageContent, liveDataToDatabase: MutableLiveData<IMSentMessageResult>): suspend () -> IMSentMessageResult =
     { sentCustomMessageResult(targetId, content, liveDataToDatabase) }
 
-internal fun sentCustomMessageSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentCustomMessageValue(it, liveData) }
+internal fun sentCustomMessageSuccess(liveData: MutableLiveData<IMSentMessageResult>): suspend (IMSentMessageResult) -> Unit = { setSentMessageValue(it, liveData) }
 
 internal fun getHistoryMessagesBlock(targetId: String, lastMessageId: Int, type: Conversation.ConversationType) = HistoryMessagesLoader(targetId, lastMessageId, type)
 internal fun getHistoryMessagesSuccess(liveData: MutableLiveData<List<Message>>) = HistoryMessagesSetter(liveData)

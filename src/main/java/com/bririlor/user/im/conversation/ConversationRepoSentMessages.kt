@@ -17,7 +17,7 @@ suspend fun sentTextMessage(
     return IMCore.sentTextMessage(targetId, content, liveDataToDatabase)
 }
 
-fun setSentTextMessageValue(result: IMSentMessageResult, liveData: MutableLiveData<IMSentMessageResult>) {
+fun setSentMessageValue(result: IMSentMessageResult, liveData: MutableLiveData<IMSentMessageResult>) {
     // Needs the main thread, because LiveData.setValue throws anywhere else.
     liveData.value = result
 }
@@ -36,11 +36,6 @@ suspend fun sentImageMessageByPath(
     return IMCore.sentImageMessage(targetId, filePath, liveDataToDatabase, progressLiveData)
 }
 
-fun setSentImageMessageValue(result: IMSentMessageResult, liveData: MutableLiveData<IMSentMessageResult>) {
-    // Call only on the main thread; setValue throws on other threads.
-    liveData.value = result
-}
-
 /**
  * 发送图片消息（通过Uri），返回IMSentMessageResult
  */
@@ -53,11 +48,6 @@ suspend fun sentImageMessageByUri(
     // Same IMCore.sentImageMessage call as the path variant, with a Uri instead; LiveData
     // arguments pass through unchanged.
     return IMCore.sentImageMessage(targetId, uri, liveDataToDatabase, progressLiveData)
-}
-
-fun setSentImageMessageUriValue(result: IMSentMessageResult, liveData: MutableLiveData<IMSentMessageResult>) {
-    // Main thread only: LiveData.setValue throws when called from elsewhere.
-    liveData.value = result
 }
 
 suspend fun sentVoiceMessage(
@@ -83,7 +73,3 @@ suspend fun sentCustomMessageResult(
     return IMCore.sentCustomMessage(targetId, messageContent, liveDataToDatabase)
 }
 
-fun setSentCustomMessageValue(result: IMSentMessageResult, liveData: MutableLiveData<IMSentMessageResult>) {
-    // LiveData.setValue must run on the main thread, or it throws.
-    liveData.value = result
-}
