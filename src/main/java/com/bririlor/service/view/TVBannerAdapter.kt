@@ -81,10 +81,8 @@ class TVBannerAdapter(var list: List<TvWallListBean>) :
                         setContent(tv_tv, bitmap, data, position)
                     }
 
-                    override fun onLoadFailed(errorDrawable: Drawable?) {
-                        val bitmap = ImageUtils.getBitmap(R.drawable.ic_launcher_round, ivw_h, ivw_h)
-                        setContent(tv_tv, bitmap, data, position)
-                    }
+                    // A failed load writes the line with the placeholder icon, as a cleared one does.
+                    override fun onLoadFailed(errorDrawable: Drawable?) = onLoadCleared(errorDrawable)
                 })
             tv_tv.setTag(R.id.tv_tv, target)
         }
