@@ -141,7 +141,8 @@ class IntimacyDialog constructor(val intimacyBean: IntimacyBean, val avatarOther
                 dismiss()
                 Router.startRecharge()
             }
-            show(this@IntimacyDialog.childFragmentManager)
+            // This dialog is being dismissed, so the prompt goes to the manager that holds it.
+            show(this@IntimacyDialog.parentFragmentManager)
         }
     }
 
