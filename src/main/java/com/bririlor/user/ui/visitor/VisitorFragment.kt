@@ -98,10 +98,11 @@ class VisitorFragment : MChatFragment() {
                     // Posted so the snapshot is taken after the RecyclerView has laid out the rows
                     // just passed to setList.
                     binding.rcv.post {
-                        // The capture and blur run on Dispatchers.Default. The resulting bitmap
-                        // goes back to Main because views may only be touched on the main thread.
+                        // The capture runs here on the main thread, and the blur on
+                        // Dispatchers.Default. The resulting bitmap goes back to Main because views
+                        // may only be touched on the main thread.
+                        val record: Bitmap = ConvertUtils.view2Bitmap(binding.fltRootX);
                         lifecycleScope.launch(Dispatchers.Default) {
-                            val record: Bitmap = ConvertUtils.view2Bitmap(binding.fltRootX);
                             // RenderScript blur radius is limited to at most 25, so 24 is near the
                             // strongest blur allowed.
                             val blur = ImageUtils.renderScriptBlur(record, 24f, true);
