@@ -13,6 +13,7 @@ import com.bririlor.mchat.R
 import com.bririlor.service.Router
 import com.bririlor.service.http.ApiException
 import com.bririlor.service.repo.AllReChargeRepo
+import com.bririlor.user.im.contacts.MyFansFragment
 import com.bririlor.user.ui.blacklist.BlackListVM
 import com.bririlor.user.ui.fans2follow.FansAndFollowFragment
 import com.bririlor.user.ui.userinfo.UserInfoPageActivity
@@ -135,6 +136,22 @@ class SocialJobsTest {
         AppDriver.press(tab)
         assertEquals(1, hers.findViewById<ViewPager2>(R.id.vp2).currentItem)
         AppDriver.waitUntil { "Tom" in texts(pages(hers)[1]) && "Tom" !in texts(pages(hers)[0]) }
+    }
+
+    @Test
+    fun contactsShowEachFansCity() {
+        AppDriver.signIn("13900000005")
+        UserInfoPageVM().apply { focus("20002") }.also { vm -> AppDriver.waitUntil { vm.liveDataFocusStatus.value != null } }
+        AppDriver.signIn("13900000002")
+        Router.startContacts()
+        val contacts = AppDriver.launchStarted<Activity>()
+        var tab: View = AppDriver.viewWithText(contacts, "粉丝")
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        AppDriver.press(tab)
+        val fans = (contacts as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            .filterIsInstance<MyFansFragment>().single().requireView()
+        AppDriver.waitUntil { "Tom" in texts(fans) }
+        assertEquals("广州", fans.findViewById<TextView>(R.id.item_tv_city).text.toString())
     }
 
     private fun pages(a: Activity): List<View> = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments

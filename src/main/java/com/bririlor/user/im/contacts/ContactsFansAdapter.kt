@@ -13,7 +13,7 @@ class ContactsFansAdapter : BaseQuickAdapter<UserFansAndFollowListBean, BaseView
         // A null name shows as empty text rather than "null".
         holder.setText(R.id.item_tv_name,item.name ?: "")
             .setText(R.id.item_tv_age, item.age.toString())
-            .setText(R.id.item_tv_city, item.birthday)
+            .setText(R.id.item_tv_city, item.cityName)
             .setImageResource(R.id.item_iv_age_icon, if (item.gender == 1) R.drawable.icon_gender_boy else R.drawable.icon_gender_girl)
             .setBackgroundResource(R.id.item_ll_age_layout, if (item.gender == 1) R.drawable.bg_corner_radius_68a9ff_11 else R.drawable.bg_corner_radius_ff6892_11)
             .setGone(R.id.item_iv_real_person,item.zhenrenAuth == 0)
