@@ -2,6 +2,7 @@ package com.bririlor.user
 
 import android.app.Activity
 import android.app.Dialog
+import android.os.Bundle
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -16,6 +17,7 @@ import com.bririlor.service.Router
 import com.bririlor.service.momory.AppManager
 import com.bririlor.service.view.TitleBar
 import com.bririlor.service.vm.AllReChargeVm
+import com.bririlor.user.ui.me.GoddessPlanActivity
 import com.bririlor.user.ui.recharge.RechargeVM
 import com.contrarywind.view.WheelView
 import com.google.gson.JsonObject
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
@@ -256,7 +259,10 @@ class WalletJobsTest {
     fun goddessPlanShowsItsStepsAndQuickCallsAChosenUser() {
         AppDriver.signIn("13714000013")
         api("api/accost/add", "content" to "你好", "type" to 1)
-        val screen = AppDriver.open { Router.startGoddessPlan() }
+        Router.startGoddessPlan()
+        val intent = AppDriver.awaitStarted()
+        val plan = Robolectric.buildActivity(GoddessPlanActivity::class.java, intent).setup()
+        var screen: Activity = plan.get()
         shows(screen, "2.主动拨打视频", "去拨打")
         // A greeting (搭讪语) is set, no phrase (常用语) of one's own yet.
         val steps = screen.findViewById<RecyclerView>(R.id.rcv_2)
@@ -264,6 +270,11 @@ class WalletJobsTest {
         assertEquals(listOf("3.设置常用语", "去设置"), texts(item(steps, 2)).filter { it.isNotBlank() })
         AppDriver.press(screen, "去拨打")
         AppDriver.waitUntil { AppDriver.texts(screen).contains("通话") }
+        // The quick-call dialog and its users come back when the screen is restored from its saved state.
+        val saved = Bundle()
+        plan.pause().stop().saveInstanceState(saved).destroy()
+        screen = Robolectric.buildActivity(GoddessPlanActivity::class.java, intent).setup(saved).get()
+        AppDriver.waitUntil { AppDriver.texts(screen).contains("通话") && AppDriver.texts(screen).contains("Coco") }
         AppDriver.press(screen, "通话")
         val call = AppDriver.awaitStarted()
         assertEquals(com.bririlor.live.ui.onetoone.VideoActivity::class.java.name, call.component!!.className)

@@ -9,4 +9,4 @@ data class GoddessQuickCallBean(
     val name: String?,
     val uid: Long,
     var isSelected: Boolean
-)
+) : java.io.Serializable

@@ -17,10 +17,18 @@ import com.bririlor.user.R
 /**
  * 女神计划的快速呼叫: pick one of the users, then start a video call to them.
  */
-class GoddessCallDialog(private val data: List<GoddessQuickCallBean>) : MChatBaseDialog() {
+class GoddessCallDialog() : MChatBaseDialog() {
+
+    /** The users travel in the arguments, so a dialog that the system re-creates still has them. */
+    constructor(data: List<GoddessQuickCallBean>) : this() {
+        arguments = Bundle().apply { putSerializable(KEY_DATA, ArrayList(data)) }
+    }
 
     private val binding: DialogGoddessCallBinding by viewbind()
-    private val adapter = GoddessQuickCallAdapter(data.toMutableList())
+    @Suppress("UNCHECKED_CAST", "DEPRECATION")
+    private val adapter by lazy {
+        GoddessQuickCallAdapter(requireArguments().getSerializable(KEY_DATA) as MutableList<GoddessQuickCallBean>)
+    }
     private var avVm: AvVm? = null
 
     init {
@@ -69,5 +77,9 @@ class GoddessCallDialog(private val data: List<GoddessQuickCallBean>) : MChatBas
             }
             avVm?.realtimeAsk("GODDESS", user.uid.toString(), "1")
         }
+    }
+
+    companion object {
+        private const val KEY_DATA = "data"
     }
 }
