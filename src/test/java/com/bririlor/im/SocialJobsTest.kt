@@ -130,10 +130,7 @@ class SocialJobsTest {
         AppDriver.signIn("13900000002")
         Router.startFansAndFollow()
         val hers = AppDriver.launchStarted<Activity>()
-        // The tab's title view takes the press (its word sits inside it).
-        var tab: View = AppDriver.viewWithText(hers, "粉丝")
-        while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        AppDriver.press(tab)
+        pressTab(hers, "粉丝")
         assertEquals(1, hers.findViewById<ViewPager2>(R.id.vp2).currentItem)
         AppDriver.waitUntil { "Tom" in texts(pages(hers)[1]) && "Tom" !in texts(pages(hers)[0]) }
     }
@@ -145,13 +142,18 @@ class SocialJobsTest {
         AppDriver.signIn("13900000002")
         Router.startContacts()
         val contacts = AppDriver.launchStarted<Activity>()
-        var tab: View = AppDriver.viewWithText(contacts, "粉丝")
-        while (!tab.hasOnClickListeners()) tab = tab.parent as View
-        AppDriver.press(tab)
+        pressTab(contacts, "粉丝")
         val fans = (contacts as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
             .filterIsInstance<MyFansFragment>().single().requireView()
         AppDriver.waitUntil { "Tom" in texts(fans) }
         assertEquals("广州", fans.findViewById<TextView>(R.id.item_tv_city).text.toString())
+    }
+
+    /** The tab's title view takes the press (its word sits inside it). */
+    private fun pressTab(screen: Activity, title: String) {
+        var tab: View = AppDriver.viewWithText(screen, title)
+        while (!tab.hasOnClickListeners()) tab = tab.parent as View
+        AppDriver.press(tab)
     }
 
     private fun pages(a: Activity): List<View> = (a as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
