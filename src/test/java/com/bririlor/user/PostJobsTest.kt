@@ -112,7 +112,8 @@ class PostJobsTest {
         keyboard(details) // the comment bar rides on the soft keyboard the press asks for
         details.findViewById<EditText>(R.id.et_content).setText("拍得真好")
         AppDriver.press(details, R.id.tv_send)
-        AppDriver.waitUntil { "拍得真好" in AppDriver.texts(details) }
+        // Waits for the comment in the comment list (the input field keeps the sent text).
+        AppDriver.waitUntil { views(details.findViewById(R.id.rcv_comment)).any { it is TextView && it.text.toString() == "拍得真好" } }
         assertTrue("1" in AppDriver.texts(details)) // the like shows on the details row too
     }
 
